@@ -1,6 +1,6 @@
 package adapter;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import transform.TransformInput;
 import transform.Transformer;
 
@@ -8,9 +8,9 @@ import transform.Transformer;
  * Wraps a UnaryFunction as a Transformer, handing each input straight to it.
  */
 public final class FunctionAdapter implements Transformer {
-    public final UnaryFunction block;
+    public final Function1 block;
 
-    public FunctionAdapter(UnaryFunction block) {
+    public FunctionAdapter(Function1 block) {
         this.block = block;
     }
 

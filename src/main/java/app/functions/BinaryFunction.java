@@ -1,8 +1,8 @@
 package app.functions;
 
-import q5.a_2;
+import kotlin.Function;
 
-public interface BinaryFunction extends a_2 {
+public interface BinaryFunction extends Function {
     /**
      * Both arguments and the result are untyped, so callers must cast them.
      */

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import ads.AdRequest;
 import ads.AdRequestBuilder;
 import ads.AdSize;
-import ads.AdView;
-import ads.BaseAdView;
+import ads.BannerBase;
+import ads.BannerView;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 
 import com.google.android.gms.internal.ads.BK;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several actions against a FavoriteActivity, chosen by action. 0 builds the top
@@ -42,11 +42,11 @@ public final class AdBannerTask implements Runnable {
                 BK.e(act, "this$0");
                 // A new AdView replaces any earlier one. The container is emptied before the add,
                 // so only one banner sits in it.
-                act.topAdView = new AdView(act);
-                BaseAdView topAdView1 = act.topAdView;
+                act.topAdView = new BannerView(act);
+                BannerBase topAdView1 = act.topAdView;
                 // The top and bottom banners use the same ad unit resource.
                 topAdView1.setAdUnitId(act.getResources().getString(2131951647));
-                ViewGroup topContainer_1 = act.topAdContainer;
+                ViewGroup topContainer_1 = act.ad_top_view_container;
                 // Each read of topAdContainer is checked again. A null container ends in throw
                 // null, which raises a NullPointerException.
                 if (topContainer_1 == null) {
@@ -54,7 +54,7 @@ public final class AdBannerTask implements Runnable {
                     throw null;
                 }
                 topContainer_1.removeAllViews();
-                ViewGroup topContainer_2 = act.topAdContainer;
+                ViewGroup topContainer_2 = act.ad_top_view_container;
                 if (topContainer_2 == null) {
                     BK.l("ad_top_view_container");
                     throw null;
@@ -64,7 +64,7 @@ public final class AdBannerTask implements Runnable {
                 DisplayMetrics outMetrics_2 = new DisplayMetrics();
                 display_2.getMetrics(outMetrics_2);
                 float f1_2 = outMetrics_2.density;
-                ViewGroup topContainer_3 = act.topAdContainer;
+                ViewGroup topContainer_3 = act.ad_top_view_container;
                 if (topContainer_3 == null) {
                     BK.l("ad_top_view_container");
                     throw null;
@@ -76,13 +76,13 @@ public final class AdBannerTask implements Runnable {
                     adWidthPixels_1 = (float) outMetrics_2.widthPixels;
                 }
                 AdSize adSize_1 = AdSize.a(act, (int) (adWidthPixels_1 / f1_2));
-                BaseAdView topAdView_4 = act.topAdView;
+                BannerBase topAdView_4 = act.topAdView;
                 BK.b(topAdView_4);
                 topAdView_4.setAdSize(adSize_1);
                 AdRequest adRequest_1;
                 // The collapsible extra is added only when the remote config value for this tag
                 // matches "come". Otherwise a plain request is sent.
-                if (TextMatcher.matches(act.remoteConfig.getString("app_list_topbanner_tapdown_tag"), "come")) {
+                if (StringsKt.equals(act.remoteConfig.getString("app_list_topbanner_tapdown_tag"), "come", false)) {
                     // Create an ad request with collapsible ad parameter.
                     Bundle extras_1 = new Bundle();
                     // This is "top" here and "bottom" for the bottom banner, so the extra matches
@@ -93,7 +93,7 @@ public final class AdBannerTask implements Runnable {
                 } else {
                     adRequest_1 = new AdRequest(new AdRequestBuilder());
                 }
-                BaseAdView topAdView_5 = act.topAdView;
+                BannerBase topAdView_5 = act.topAdView;
                 BK.b(topAdView_5);
                 topAdView_5.loadAd(adRequest_1);
                 return;
@@ -101,16 +101,16 @@ public final class AdBannerTask implements Runnable {
                 act_index = FavoriteActivity.DEFAULT_INDEX;
                 BK.e(act, "this$0");
                 // Same steps as action 0, but for the bottom banner and its container.
-                act.bottomAdView = new AdView(act);
-                BaseAdView bottomAdView_1 = act.bottomAdView;
+                act.bottomAdView = new BannerView(act);
+                BannerBase bottomAdView_1 = act.bottomAdView;
                 bottomAdView_1.setAdUnitId(act.getResources().getString(2131951647));
-                ViewGroup tempBannerAd = act.bottomAdContainer;
+                ViewGroup tempBannerAd = act.adContainerView;
                 if (tempBannerAd == null) {
                     BK.l("adContainerView");
                     throw null;
                 }
                 tempBannerAd.removeAllViews();
-                ViewGroup tempBannerAd_1 = act.bottomAdContainer;
+                ViewGroup tempBannerAd_1 = act.adContainerView;
                 if (tempBannerAd_1 == null) {
                     BK.l("adContainerView");
                     throw null;
@@ -120,7 +120,7 @@ public final class AdBannerTask implements Runnable {
                 DisplayMetrics outMetrics_4 = new DisplayMetrics();
                 display_4.getMetrics(outMetrics_4);
                 float f2 = outMetrics_4.density;
-                ViewGroup tempBannerAd_2 = act.bottomAdContainer;
+                ViewGroup tempBannerAd_2 = act.adContainerView;
                 if (tempBannerAd_2 == null) {
                     BK.l("adContainerView");
                     throw null;
@@ -130,11 +130,11 @@ public final class AdBannerTask implements Runnable {
                     adWidthPixels_2 = (float) outMetrics_4.widthPixels;
                 }
                 AdSize adSize_2 = AdSize.a(act, (int) (adWidthPixels_2 / f2));
-                BaseAdView bottomAdView_4 = act.bottomAdView;
+                BannerBase bottomAdView_4 = act.bottomAdView;
                 BK.b(bottomAdView_4);
                 bottomAdView_4.setAdSize(adSize_2);
                 AdRequest adRequest_2;
-                if (TextMatcher.matches(act.remoteConfig.getString("app_list_bottombanner_tapdown_tag"), "come")) {
+                if (StringsKt.equals(act.remoteConfig.getString("app_list_bottombanner_tapdown_tag"), "come", false)) {
                     // Create an ad request with collapsible ad parameter.
                     Bundle extras_2 = new Bundle();
                     extras_2.putString("collapsible", "bottom");
@@ -143,7 +143,7 @@ public final class AdBannerTask implements Runnable {
                 } else {
                     adRequest_2 = new AdRequest(new AdRequestBuilder());
                 }
-                BaseAdView bottomAdView_5 = act.bottomAdView;
+                BannerBase bottomAdView_5 = act.bottomAdView;
                 BK.b(bottomAdView_5);
                 bottomAdView_5.loadAd(adRequest_2);
                 return;

@@ -5,7 +5,7 @@ import android.util.Log;
 import ads.AdError;
 import ads.FullScreenContentCallback;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;

@@ -2,14 +2,14 @@ package app.ui;
 
 import ads.LoadAdError;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
 import welrario.english.assamese.dictionary.MainActivity;
 import welrario.english.assamese.dictionary.SplashActivity;
 
-import interstitial.InterstitialAd;
+import interstitial.FullScreenAd;
 
 import loading.InterstitialAdLoadCallback;
 
@@ -49,16 +49,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(Object ad) {
         switch (this.kind) {
             case 0:
-                handleAdLoaded((InterstitialAd) ad);
+                handleAdLoaded((FullScreenAd) ad);
                 return;
             case 1:
-                handleAdLoaded((InterstitialAd) ad);
+                handleAdLoaded((FullScreenAd) ad);
                 return;
             case 2:
-                handleAdLoaded((InterstitialAd) ad);
+                handleAdLoaded((FullScreenAd) ad);
                 return;
             default:
-                handleAdLoaded((InterstitialAd) ad);
+                handleAdLoaded((FullScreenAd) ad);
                 return;
         }
     }
@@ -68,7 +68,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * cleared after the ad is dismissed or fails to show. The splash screen passes 3, which
      * reaches the default case.
      */
-    public final void handleAdLoaded(InterstitialAd interstitialAd_1) {
+    public final void handleAdLoaded(FullScreenAd interstitialAd_1) {
         switch (this.kind) {
             case 0:
                 FavoriteActivity favoriteAct = (FavoriteActivity)activity;

@@ -5,17 +5,16 @@ import android.util.Log;
 import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.BK;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import install.InstallStateListener;
-import listeners.ListenerRegistry;
 import update.AppUpdateHelper;
-import updates.UpdateManager;
 
 /**
  * Reacts to install-state updates from an in-app update.
  */
-public final class AppUpdateListener implements InstallStateListener {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final AppUpdateHelper owner;
 
     public AppUpdateListener(AppUpdateHelper owner) {
@@ -23,9 +22,9 @@ public final class AppUpdateListener implements InstallStateListener {
     }
 
     @Override
-    public final void onStateUpdate(zza state) {
+    public final void onStateUpdate(InstallState state) {
         AppUpdateHelper owner = this.owner;
-        int installStatus = state.a;
+        int installStatus = state.installStatus();
         // Status 11 prompts through showPrompt with UpdateDialogListener kind 0. Status 4
         // unregisters this listener. Every other status is only logged.
         if (installStatus == 11) {
@@ -37,14 +36,13 @@ public final class AppUpdateListener implements InstallStateListener {
             AppUpdateHelper.showPrompt(owner, context, string, string2, listener);
         } else {
             if (installStatus == 4) {
-                UpdateManager manager = (UpdateManager) owner.updateManager;
+                AppUpdateManager manager = owner.updateManager;
                 if (manager != null) {
                     // Unregistering holds the manager's lock, so it cannot interleave with other
                     // synchronized registry changes on it. With a null manager, the listener stays
                     // registered.
                     synchronized (manager) {
-                        ListenerRegistry registry = manager.listenerRegistry;
-                        registry.unregister(this);
+                        manager.unregisterListener(this);
                     }
                 }
             } else {

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import listeners.MultiCallback;
@@ -11,7 +12,7 @@ import listeners.MultiCallback;
  * through unchanged, including null.
  */
 public final class ConsentDismissListener
-        implements ConsentForm.OnConsentFormDismissedListener {
+        implements ConsentForm.OnConsentFormDismissedListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final MultiCallback listener;
 
@@ -24,6 +25,14 @@ public final class ConsentDismissListener
         MultiCallback listener_2 = this.listener;
         BK.e(listener_2, "$onConsentGatheringCompleteListener");
         listener_2.onComplete(formError);
+    }
+
+    /**
+     * A failed consent-information update ends gathering the same way.
+     */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        onConsentFormDismissed(formError);
     }
 
 }

@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
 
 import com.google.android.gms.internal.ads.BK;
 
-import data.WordDao;
-import data.WordEntry;
+import database.WordDao;
+import database.WordEntry;
 
 import java.util.List;
 
@@ -46,13 +46,13 @@ public final class DeleteWordClickListener implements DialogInterface.OnClickLis
                 // The banners were hidden when the dialog opened, so they are shown again before
                 // the delete.
                 dialog.cancel();
-                ViewGroup view1 = favoriteAct.topAdContainer;
+                ViewGroup view1 = favoriteAct.ad_top_view_container;
                 if (view1 == null) {
                     BK.l("ad_top_view_container");
                     throw null;
                 }
                 view1.setVisibility(View.VISIBLE);
-                ViewGroup _bannerAd1 = favoriteAct.bottomAdContainer;
+                ViewGroup _bannerAd1 = favoriteAct.adContainerView;
                 if (_bannerAd1 == null) {
                     BK.l("adContainerView");
                     throw null;
@@ -71,7 +71,7 @@ public final class DeleteWordClickListener implements DialogInterface.OnClickLis
                         wordEntry_1 = (WordEntry) words_2.get(position);
                     }
                     BK.b(wordEntry_1);
-                    wordDao_2.deleteFavorite(wordEntry_1.id);
+                    wordDao_2.removeFavourite(wordEntry_1.id);
                     // Action 5 falls to AdBannerTask's default branch, which reloads the words
                     // after the delete.
                     favoriteAct.runOnUiThread(new AdBannerTask(favoriteAct, 5));
@@ -85,13 +85,13 @@ public final class DeleteWordClickListener implements DialogInterface.OnClickLis
                 BK.e(historyAct, "this$0");
                 BK.e(dialog, "dialog");
                 dialog.cancel();
-                ViewGroup view2 = historyAct.topAdContainer;
+                ViewGroup view2 = historyAct.ad_top_view_container;
                 if (view2 == null) {
                     BK.l("ad_top_view_container");
                     throw null;
                 }
                 view2.setVisibility(View.VISIBLE);
-                ViewGroup _bannerAd2 = historyAct.bottomAdContainer;
+                ViewGroup _bannerAd2 = historyAct.adContainerView;
                 if (_bannerAd2 == null) {
                     BK.l("adContainerView");
                     throw null;
@@ -112,7 +112,7 @@ public final class DeleteWordClickListener implements DialogInterface.OnClickLis
                     // the id bound as a parameter rather than concatenated.
                     String whereClause = "id = ?";
                     String[] whereArgs = { String.valueOf(wordEntry_1.id) };
-                    wordDao_1.database.delete("recent_words", whereClause, whereArgs);
+                    wordDao_1.db.delete("recent_words", whereClause, whereArgs);
                     historyAct.runOnUiThread(new HistoryActivityRunnable(historyAct, 5));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
@@ -35,7 +35,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         switch (kind) {
             // target may be null here. The dialog is dismissed whether or not a function ran.
             case 0:
-                UnaryFunction listener = (UnaryFunction) localTarget;
+                Function1 listener = (Function1) localTarget;
                 BK.e(dialog, "dialog");
                 if (listener != null) {
                     listener.invoke(dialog);
@@ -49,7 +49,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 FavoriteActivity this$0 = (FavoriteActivity)localTarget;
                 BK.e(this$0, "this$0");
                 BK.e(dialog, "dialog");
-                View view = this$0.adTopViewContainer;
+                View view = this$0.ad_top_view_container;
                 if (view == null) {
                     BK.l("ad_top_view_container");
                     throw null;
@@ -67,7 +67,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 HistoryActivity this$0_ = (HistoryActivity)localTarget;
                 BK.e(this$0_, "this$0");
                 BK.e(dialog, "dialog");
-                View view_ = this$0_.adTopViewContainer;
+                View view_ = this$0_.ad_top_view_container;
                 if (view_ == null) {
                     BK.l("ad_top_view_container");
                     throw null;

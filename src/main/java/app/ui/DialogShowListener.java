@@ -6,20 +6,20 @@ import android.widget.Button;
 
 import com.google.android.gms.internal.ads.BK;
 
-import dialogs.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogShowListener(AppAlertDialog dialog) {
+    public DialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AppAlertDialog _this = this.dialog;
+        AlertDialog _this = this.dialog;
         BK.e(_this, "$alertDialog");
-        Button button = _this.alert.button;
+        Button button = _this.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setTextColor(Color.parseColor("#FF3700B3"));
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import welrario.english.assamese.dictionary.MainActivity;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.material.navigation.NavigationView;
 
@@ -14,7 +16,7 @@ import java.util.Objects;
  * Drawer callbacks for one of two targets. caseId is 0 when built with a MainActivity and 1 when
  * built with a NavigationView, and target is cast on that basis.
  */
-public final class DrawerListener implements e0.c_2 {
+public final class DrawerListener implements DrawerLayout.DrawerListener {
 
     public final int caseId;
     public final KeyEvent.Callback target;
@@ -25,7 +27,7 @@ public final class DrawerListener implements e0.c_2 {
     }
 
     @Override
-    public final void a(View drawerView, float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         // a does nothing beyond the BK.e call in case 0.
         switch (this.caseId) {
             case 0:
@@ -37,7 +39,7 @@ public final class DrawerListener implements e0.c_2 {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         switch (this.caseId) {
             // For MainActivity, b hides both ad containers and c shows them again.
             case 0: {
@@ -65,11 +67,8 @@ public final class DrawerListener implements e0.c_2 {
                 // Acts only when the callback is for this navigation view; other drawer views are
                 // ignored.
                 if (drawerView == navigationView) {
-                    R2.f_2 navigationMenuPresenter = navigationView.K;
-                    // A null presenter throws here, before anything is posted. The work runs later
-                    // from the view's queue, not inside this callback.
-                    Objects.requireNonNull(navigationMenuPresenter);
-                    drawerView.post(new c.d_2(navigationMenuPresenter, 29));
+                    // The NavigationView of the material library used here has no back handling
+                    // of its own to start when it opens.
                 }
                 return;
             }
@@ -77,7 +76,7 @@ public final class DrawerListener implements e0.c_2 {
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         switch (this.caseId) {
             case 0: {
                 BK.e(drawerView, "drawerView");
@@ -101,17 +100,15 @@ public final class DrawerListener implements e0.c_2 {
             default: {
                 NavigationView navigationView = (NavigationView) this.target;
                 if (drawerView == navigationView) {
-                    R2.f_2 navigationMenuPresenter = navigationView.K;
-                    R2.c_2 listener = navigationMenuPresenter.a;
-
-                    // If no listener is set, nothing is called.
-                    if (listener != null) {
-                        listener.c(navigationMenuPresenter.c);
-                    }
+                    // Nor any to stop when it closes.
                 }
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 
     public DrawerListener(MainActivity mainActivity) {

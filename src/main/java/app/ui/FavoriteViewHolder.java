@@ -22,8 +22,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.AlertParams;
-
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.MainActivity;
 import welrario.english.assamese.dictionary.R;
@@ -33,11 +31,11 @@ import com.google.android.gms.internal.ads.BK;
 import com.google.android.gms.internal.ads.Z9;
 import com.google.android.gms.internal.ads.Ze;
 
-import data.WordEntry;
+import database.WordEntry;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import interstitial.InterstitialAd;
+import interstitial.FullScreenAd;
 
 import listeners.MultiCallback;
 
@@ -76,7 +74,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
     @Override
     public final void onClick(View v) {
         BK.e(v, "view");
-        OnWordClickListener itemClickListener_2 = (OnWordClickListener) adapter.host;
+        WordListHost itemClickListener_2 = (WordListHost) adapter.host;
         if (itemClickListener_2 != null) {
             BK.b(itemClickListener_2);
             // This may be RecyclerView.NO_POSITION (-1) while the adapter is updating. The value
@@ -84,19 +82,18 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
             int absoluteAdapterPosition = this.getAbsoluteAdapterPosition();
             FavoriteActivity favoriteAct = (FavoriteActivity) itemClickListener_2;
             if (v.getId() == R.id.item_delete) {
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(favoriteAct, 2132017152);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(favoriteAct, 2132017152);
                 Resources resources = favoriteAct.getResources();
                 String string = resources.getString(R.string.are_you_sure);
-                AlertParams dialogParams = dialogBuilder.params;
-                dialogParams.title = string;
-                dialogParams.iconId = R.drawable.ic_action_delete;
+                dialogBuilder.setTitle(string);
+                dialogBuilder.setIcon(R.drawable.ic_action_delete);
                 LayoutInflater layoutInflater = favoriteAct.getLayoutInflater();
                 BK.d(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.ad_unified_1, null);
-                dialogParams.view = inflate;
+                dialogBuilder.setView(inflate);
                 // The dialog is not cancelable, so it closes only through its buttons.
-                dialogParams.cancelable = false;
-                ViewGroup bannerAd1 = favoriteAct.bottomAdContainer;
+                dialogBuilder.setCancelable(false);
+                ViewGroup bannerAd1 = favoriteAct.adContainerView;
                 if (bannerAd1 == null) {
                     BK.l("adContainerView");
                     throw null;
@@ -104,7 +101,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
                 // Both banners are hidden while the dialog is up. The Yes handler makes them
                 // visible again.
                 bannerAd1.setVisibility(View.GONE);
-                ViewGroup topAdContainer2 = favoriteAct.topAdContainer;
+                ViewGroup topAdContainer2 = favoriteAct.ad_top_view_container;
                 if (topAdContainer2 == null) {
                     BK.l("ad_top_view_container");
                     throw null;
@@ -140,8 +137,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
                 Resources resources1_1 = favoriteAct.getResources();
                 String string2 = resources1_1.getString(R.string.cancel);
                 DialogButtonListener listener_9 = new DialogButtonListener(favoriteAct, 1);
-                dialogParams.negativeButtonText = string2;
-                dialogParams.negativeButtonListener = listener_9;
+                dialogBuilder.setNegativeButton(string2, listener_9);
                 dialogBuilder.create().show();
             } else {
                 List words_1 = favoriteAct.words;
@@ -156,7 +152,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
                 favoriteAct.startActivity(intent);
                 // The interstitial is shown only if one has loaded. The field is null before
                 // loading and after the ad is dismissed or fails.
-                InterstitialAd interstitialAd_2 = favoriteAct.loader;
+                FullScreenAd interstitialAd_2 = favoriteAct.loader;
                 if (interstitialAd_2 != null) {
                     interstitialAd_2.show(favoriteAct);
                 }

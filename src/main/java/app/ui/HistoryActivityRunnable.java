@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.BK;
 /**
  * One Runnable type does several jobs on HistoryActivity, chosen by caseId. Case 2 builds the top
  * ad view and case 3 the bottom one. Every other value, including 0, 1 and 4, loads the
- * interstitial.
+ * words again.
  */
 public final class HistoryActivityRunnable implements Runnable {
     public final int caseId;
@@ -29,20 +29,20 @@ public final class HistoryActivityRunnable implements Runnable {
         int i2 = this.caseId;
         HistoryActivity historyActivity = this.activity;
         // Cases 0, 1, 4 and default run the same body, so an id not listed here also ends up
-        // loading the interstitial.
+        // loading the words again.
         switch (i2) {
             case 0:
                 // Any exception from the load is printed and swallowed, so a failed load never
                 // escapes run().
                 try {
-                    historyActivity.loadInterstitialAd();
+                    historyActivity.loadWords();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             case 1:
                 try {
-                    historyActivity.loadInterstitialAd();
+                    historyActivity.loadWords();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -50,7 +50,7 @@ public final class HistoryActivityRunnable implements Runnable {
             // Builds a fresh top ad view on each run. removeAllViews before addView keeps exactly
             // one child, so repeated runs do not stack views in the container.
             case 2: {
-                (historyActivity.topAdView = new O1.j_2(historyActivity))
+                (historyActivity.topAdView = new ads.BannerView(historyActivity))
                         .setAdUnitId(historyActivity.getResources().getString(2131951647));
                 ViewGroup container = historyActivity.ad_top_view_container;
                 // A null container ends the run with the exception from throw null. The new view
@@ -80,33 +80,33 @@ public final class HistoryActivityRunnable implements Runnable {
                 // Pixels divided by density gives dp, and the cast truncates it. A 720 px
                 // container at density 2.0 gives 360. An unlaid-out container on a 1080 px screen
                 // at density 2.75 gives 392.
-                O1.h_2 adSize = O1.h_2.a(historyActivity,
+                ads.AdSize adSize = ads.AdSize.a(historyActivity,
                         (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                O1.l_2 adView = historyActivity.topAdView;
+                ads.BannerBase adView = historyActivity.topAdView;
                 BK.b(adView);
                 adView.setAdSize(adSize);
-                O1.g_2 adRequest;
+                ads.AdRequest adRequest;
                 // When the check of this remote key against "come" passes, the request carries
                 // "collapsible" set to "top". Otherwise a plain request is built.
-                if (G5.h_2.N1(historyActivity.remoteConfig.e("app_list_topbanner_tapdown_tag"), "come")) {
+                if (kotlin.text.StringsKt.equals(historyActivity.remoteConfig.getString("app_list_topbanner_tapdown_tag"), "come", false)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    O1.f_2 requestBuilder = (O1.f_2) new O1.f_2().d(bundle);
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder().d(bundle);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    O1.f_2 requestBuilder = new O1.f_2();
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
-                O1.l_2 adView2 = historyActivity.topAdView;
+                ads.BannerBase adView2 = historyActivity.topAdView;
                 BK.b(adView2);
                 // The request goes out only after the size has been set on the same view.
-                adView2.b(adRequest);
+                adView2.loadAd(adRequest);
                 return;
             }
             // Same steps as case 2, but for the bottom container, with its own remote key and
             // "bottom".
             case 3: {
-                (historyActivity.adView = new O1.j_2(historyActivity))
+                (historyActivity.bottomAdView = new ads.BannerView(historyActivity))
                         .setAdUnitId(historyActivity.getResources().getString(2131951647));
                 ViewGroup container = historyActivity.adContainerView;
                 if (container == null) {
@@ -119,7 +119,7 @@ public final class HistoryActivityRunnable implements Runnable {
                     BK.l("adContainerView");
                     throw null;
                 }
-                container2.addView(historyActivity.adView);
+                container2.addView(historyActivity.bottomAdView);
                 Display defaultDisplay = historyActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
@@ -131,36 +131,36 @@ public final class HistoryActivityRunnable implements Runnable {
                 }
                 // falls back to the screen width while the container is not laid out yet
                 float width = containerView.getWidth();
-                O1.h_2 adSize = O1.h_2.a(historyActivity,
+                ads.AdSize adSize = ads.AdSize.a(historyActivity,
                         (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                O1.l_2 adView = historyActivity.adView;
+                ads.BannerBase adView = historyActivity.bottomAdView;
                 BK.b(adView);
                 adView.setAdSize(adSize);
-                O1.g_2 adRequest;
-                if (G5.h_2.N1(historyActivity.remoteConfig.e("app_list_bottombanner_tapdown_tag"), "come")) {
+                ads.AdRequest adRequest;
+                if (kotlin.text.StringsKt.equals(historyActivity.remoteConfig.getString("app_list_bottombanner_tapdown_tag"), "come", false)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    O1.f_2 requestBuilder = (O1.f_2) new O1.f_2().d(bundle);
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder().d(bundle);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    O1.f_2 requestBuilder = new O1.f_2();
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
-                O1.l_2 adView2 = historyActivity.adView;
+                ads.BannerBase adView2 = historyActivity.bottomAdView;
                 BK.b(adView2);
-                adView2.b(adRequest);
+                adView2.loadAd(adRequest);
                 return;
             }
             case 4:
                 try {
-                    historyActivity.loadInterstitialAd();
+                    historyActivity.loadWords();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             default:
                 try {
-                    historyActivity.loadInterstitialAd();
+                    historyActivity.loadWords();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

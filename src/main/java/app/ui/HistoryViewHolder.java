@@ -1,7 +1,14 @@
 package app.ui;
 
-import U1.P0_2;
-import U1.Q0_2;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.ClientApi;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderStub;
+
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import android.content.Intent;
 import android.os.RemoteException;
@@ -13,8 +20,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NativeAdListener;
-import app.data.WordEntry;
+import database.WordEntry;
+
+import listeners.MultiCallback;
 
 import welrario.english.assamese.dictionary.HistoryActivity;
 import welrario.english.assamese.dictionary.MainActivity;
@@ -23,6 +31,9 @@ import com.google.android.gms.internal.ads.Ab;
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.gms.internal.ads.Z9;
 import com.google.android.gms.internal.ads.Ze;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import interstitial.FullScreenAd;
 
 import java.util.ArrayList;
 
@@ -79,15 +90,15 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             // The delete icon opens a confirm dialog with a native ad in its custom layout. Any
             // other click opens the word.
             if (v.getId() == 2131362044) {
-                L2.b_2 materialBuilder = new L2.b_2(activity, 2132017152);
+                MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(activity, 2132017152);
                 String title = activity.getResources().getString(2131951769);
-                h.i_2 params = materialBuilder.a;
-                params.e = title;
-                params.c = 2131231035;
+                materialBuilder.setTitle(title);
+                materialBuilder.setIcon(2131231035);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 BK.d(layoutInflater, "getLayoutInflater(...)");
-                View inflate = params.r = layoutInflater.inflate(2131558477, null);
-                params.n = false;
+                View inflate = layoutInflater.inflate(2131558477, null);
+                materialBuilder.setView(inflate);
+                materialBuilder.setCancelable(false);
 
                 // Both banner containers are hidden while the dialog is up. This branch does not
                 // show them again.
@@ -106,10 +117,10 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
 
                 String string = activity.getResources().getString(2131951649);
 
-                android.support.v4.media.b_2 clientFactory = U1.o_2.f.b;
+                android.support.v4.media.b_2 clientFactory = ClientApi.instance.factory;
                 Ab ab = new Ab();
-                U1.E_2 loaderBuilder = (U1.E_2) new U1.j_2(clientFactory, activity, string, ab).d(activity, false);
-                NativeAdListener nativeAdListener = new NativeAdListener(inflate, 3, activity);
+                AdLoaderBuilderDelegate loaderBuilder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(clientFactory, activity, string, ab).call(activity, false);
+                MultiCallback nativeAdListener = new MultiCallback(inflate, 3, activity);
 
                 // If the listener cannot be attached, the failure is logged and loading goes on
                 // without it.
@@ -118,41 +129,40 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    loaderBuilder.o0(new Z9(nativeAdListener, 1));
+                    loaderBuilder.setNativeListener(new Z9(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     Ze.h("Failed to add google native ad listener", e);
                 }
 
-                O1.e_2 adLoader;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoader = new O1.e_2(activity, loaderBuilder.b());
+                    adLoader = new AdLoader(activity, loaderBuilder.build());
                 } catch (RemoteException e) {
                     Ze.e("Failed to build AdLoader.", e);
                     // If the loader cannot be built, one wrapping a fresh Q0_2 stands in, so the
                     // request below still runs without an exception.
-                    Q0_2 fallback = new Q0_2();
-                    adLoader = new O1.e_2(activity, new P0_2(fallback));
+                    EmptyAdLoaderStub fallback = new EmptyAdLoaderStub();
+                    adLoader = new AdLoader(activity, new EmptyAdLoader(fallback));
                 }
 
-                O1.f_2 requestBuilder = new O1.f_2();
-                adLoader.a(new O1.g_2(requestBuilder));
+                AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                adLoader.loadAd(new AdRequest(requestBuilder));
 
                 String string2 = activity.getResources().getString(2131951745);
 
                 // The delete listener gets the position captured above, not one read when its
                 // button is pressed.
-                materialBuilder.i(string2, new DeleteWordClickListener(activity, absoluteAdapterPosition, 1));
+                materialBuilder.setPositiveButton(string2, new DeleteWordClickListener(activity, absoluteAdapterPosition, 1));
 
                 String string3 = activity.getResources().getString(2131951744);
-                HistoryDialogClickListener closeDialogListener = new HistoryDialogClickListener(activity, 2);
+                DialogButtonListener closeDialogListener = new DialogButtonListener(activity, 2);
 
-                params.j = string3;
-                params.k = closeDialogListener;
+                materialBuilder.setNegativeButton(string3, closeDialogListener);
 
-                materialBuilder.a().show();
+                materialBuilder.create().show();
             } else {
                 ArrayList arrayList = activity.words;
                 if (arrayList != null) {
@@ -170,9 +180,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                 activity.startActivity(intent);
                 // loader may be null; in that case the activity starts and nothing further is
                 // called.
-                Y1.a_2 interstitial = activity.loader;
+                FullScreenAd interstitial = activity.loader;
                 if (interstitial != null) {
-                    interstitial.c(activity);
+                    interstitial.show(activity);
                 }
             }
         }

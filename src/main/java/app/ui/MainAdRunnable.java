@@ -31,7 +31,7 @@ public final class MainAdRunnable implements Runnable {
             // A new view replaces the previous one on each run. removeAllViews before addView
             // leaves a single child in the container.
             case 0: {
-                (mainActivity.topAdView = new O1.j_2(mainActivity))
+                (mainActivity.topBannerAd = new ads.BannerView(mainActivity))
                         .setAdUnitId(mainActivity.getResources().getString(2131951647));
                 ViewGroup container = mainActivity.ad_top_view_container;
                 // A null container ends the run with an exception. The new view is already stored
@@ -46,7 +46,7 @@ public final class MainAdRunnable implements Runnable {
                     BK.l("ad_top_view_container");
                     throw null;
                 }
-                container2.addView(mainActivity.topAdView);
+                container2.addView(mainActivity.topBannerAd);
                 Display defaultDisplay = mainActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
@@ -60,32 +60,32 @@ public final class MainAdRunnable implements Runnable {
                 float width = containerView.getWidth();
                 // dp width is pixels over density, truncated. For example, 1080 px at density 3.0
                 // gives 360, and 1080 px at 2.75 gives 392.
-                O1.h_2 adSize = O1.h_2.a(mainActivity,
+                ads.AdSize adSize = ads.AdSize.a(mainActivity,
                         (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                O1.l_2 adView = mainActivity.topAdView;
+                ads.BannerBase adView = mainActivity.topBannerAd;
                 BK.b(adView);
                 adView.setAdSize(adSize);
-                O1.g_2 adRequest;
+                ads.AdRequest adRequest;
                 // The "collapsible" extra is added only when the check of this key against "come"
                 // passes.
-                if (G5.h_2.N1(mainActivity.remoteConfig.e("app_topbanner_tapdown_tag"), "come")) {
+                if (kotlin.text.StringsKt.equals(mainActivity.remoteConfig.getString("app_topbanner_tapdown_tag"), "come", false)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    O1.f_2 requestBuilder = (O1.f_2) new O1.f_2().d(bundle);
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder().d(bundle);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    O1.f_2 requestBuilder = new O1.f_2();
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
-                O1.l_2 adView2 = mainActivity.topAdView;
+                ads.BannerBase adView2 = mainActivity.topBannerAd;
                 BK.b(adView2);
-                adView2.b(adRequest);
+                adView2.loadAd(adRequest);
                 return;
             }
             // Same steps as case 0, but for the bottom container, with its own remote key and
             // "bottom".
             default: {
-                (mainActivity.adView = new O1.j_2(mainActivity))
+                (mainActivity.bottomBannerAd = new ads.BannerView(mainActivity))
                         .setAdUnitId(mainActivity.getResources().getString(2131951647));
                 ViewGroup container = mainActivity.adContainerView;
                 if (container == null) {
@@ -98,7 +98,7 @@ public final class MainAdRunnable implements Runnable {
                     BK.l("adContainerView");
                     throw null;
                 }
-                container2.addView(mainActivity.adView);
+                container2.addView(mainActivity.bottomBannerAd);
                 Display defaultDisplay = mainActivity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
@@ -110,24 +110,24 @@ public final class MainAdRunnable implements Runnable {
                 }
                 // falls back to the screen width while the container is not laid out yet
                 float width = containerView.getWidth();
-                O1.h_2 adSize = O1.h_2.a(mainActivity,
+                ads.AdSize adSize = ads.AdSize.a(mainActivity,
                         (int) ((width == 0.0F ? metrics.widthPixels : width) / density));
-                O1.l_2 adView = mainActivity.adView;
+                ads.BannerBase adView = mainActivity.bottomBannerAd;
                 BK.b(adView);
                 adView.setAdSize(adSize);
-                O1.g_2 adRequest;
-                if (G5.h_2.N1(mainActivity.remoteConfig.e("app_bottombanner_tapdown_tag"), "come")) {
+                ads.AdRequest adRequest;
+                if (kotlin.text.StringsKt.equals(mainActivity.remoteConfig.getString("app_bottombanner_tapdown_tag"), "come", false)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    O1.f_2 requestBuilder = (O1.f_2) new O1.f_2().d(bundle);
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder().d(bundle);
+                    adRequest = new ads.AdRequest(requestBuilder);
                 } else {
-                    O1.f_2 requestBuilder = new O1.f_2();
-                    adRequest = new O1.g_2(requestBuilder);
+                    ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+                    adRequest = new ads.AdRequest(requestBuilder);
                 }
-                O1.l_2 adView2 = mainActivity.adView;
+                ads.BannerBase adView2 = mainActivity.bottomBannerAd;
                 BK.b(adView2);
-                adView2.b(adRequest);
+                adView2.loadAd(adRequest);
                 return;
             }
         }

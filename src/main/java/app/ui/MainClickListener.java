@@ -11,11 +11,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.data.WordDao;
+import database.WordDao;
 
 import welrario.english.assamese.dictionary.MainActivity;
 
 import com.google.android.gms.internal.ads.BK;
+
+import remoteconfig.RemoteSettings;
 
 /**
  * Click handler for MainActivity controls, chosen by caseId. Case 0 opens the store page, 1
@@ -38,17 +40,17 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i2) {
             case 0: {
-                u4.b_2 remoteConfig = mainActivity.remoteConfig;
+                RemoteSettings remoteConfig = mainActivity.remoteConfig;
                 // The market: URI needs a store app. Without one, ActivityNotFoundException leads
                 // to the web page for the same remote-config package. The fallback start has no
                 // guard of its own.
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=".concat(remoteConfig.e("other_pakage_name")))));
+                            Uri.parse("market://details?id=".concat(remoteConfig.getString("other_pakage_name")))));
                 } catch (ActivityNotFoundException e) {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id="
-                                    .concat(remoteConfig.e("other_pakage_name")))));
+                                    .concat(remoteConfig.getString("other_pakage_name")))));
                 }
                 return;
             }
@@ -117,7 +119,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131951960));
-                AppCompatTextView txtHindi = mainActivity.txtHindi;
+                AppCompatTextView txtHindi = mainActivity.hindiTextView;
                 if (txtHindi == null) {
                     BK.l("txtHindi");
                     throw null;
@@ -135,44 +137,44 @@ public final class MainClickListener implements View.OnClickListener {
             // Resets the screen to its empty search state: both texts and the input are cleared,
             // search is shown, back is hidden and the stored query is emptied.
             case 5: {
-                TextView txtEnglish = mainActivity.txtEnglish;
+                TextView txtEnglish = mainActivity.englishTextView;
                 if (txtEnglish == null) {
                     BK.l("txtEnglish");
                     throw null;
                 }
                 txtEnglish.setText("");
-                TextView txtHindi = mainActivity.txtHindi;
+                TextView txtHindi = mainActivity.hindiTextView;
                 if (txtHindi == null) {
                     BK.l("txtHindi");
                     throw null;
                 }
                 txtHindi.setText("");
-                TextView inputView = mainActivity.autoCompleteEnglishWord;
+                TextView inputView = mainActivity.englishWordInput;
                 if (inputView == null) {
                     BK.l("autoCompleteEnglishWord");
                     throw null;
                 }
                 inputView.setText("");
-                View searchView = mainActivity.search;
+                View searchView = mainActivity.searchButton;
                 if (searchView == null) {
                     BK.l("search");
                     throw null;
                 }
                 searchView.setVisibility(View.VISIBLE);
-                View backView = mainActivity.back;
+                View backView = mainActivity.backButton;
                 if (backView == null) {
                     BK.l("back");
                     throw null;
                 }
                 backView.setVisibility(View.GONE);
-                AppSettings.currentQuery = "";
+                AppSettings.lastText = "";
                 mainActivity.onUserAction();
                 return;
             }
             // There is no case 4, so 4 and any other id run the search. Empty input shows a toast
             // instead of searching. onUserAction runs either way.
             default: {
-                EditText inputView = mainActivity.autoCompleteEnglishWord;
+                EditText inputView = mainActivity.englishWordInput;
                 if (inputView == null) {
                     BK.l("autoCompleteEnglishWord");
                     throw null;
@@ -180,12 +182,12 @@ public final class MainClickListener implements View.OnClickListener {
                 CharSequence text = inputView.getText();
                 BK.d(text, "getText(...)");
                 if (text.length() > 0) {
-                    EditText inputView2 = mainActivity.autoCompleteEnglishWord;
+                    EditText inputView2 = mainActivity.englishWordInput;
                     if (inputView2 == null) {
                         BK.l("autoCompleteEnglishWord");
                         throw null;
                     }
-                    mainActivity.searchWord(inputView2.getText().toString());
+                    mainActivity.lookupWord(inputView2.getText().toString());
                 } else {
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(2131951953), 0).show();
                 }

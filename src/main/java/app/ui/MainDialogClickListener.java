@@ -3,6 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import welrario.english.assamese.dictionary.MainActivity;
 
 import com.google.android.gms.internal.ads.BK;
@@ -29,9 +32,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 BK.e(dialogInterface, "<anonymous parameter 0>");
                 // Applies the app locale, then restarts the activity with its own intent. The zero
                 // transitions keep the restart free of animation.
-                M.j_2 locales = M.j_2.b("en");
+                LocaleListCompat locales = LocaleListCompat.forLanguageTags("en");
                 BK.d(locales, "forLanguageTags(...)");
-                h.v_2.l(locales);
+                AppCompatDelegate.setApplicationLocales(locales);
                 mainActivity.finish();
                 mainActivity.overridePendingTransition(0, 0);
                 mainActivity.startActivity(mainActivity.getIntent());
@@ -41,9 +44,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
             case 1: {
                 BK.e(dialogInterface, "<anonymous parameter 0>");
-                M.j_2 locales = M.j_2.b("as");
+                LocaleListCompat locales = LocaleListCompat.forLanguageTags("as");
                 BK.d(locales, "forLanguageTags(...)");
-                h.v_2.l(locales);
+                AppCompatDelegate.setApplicationLocales(locales);
                 mainActivity.finish();
                 mainActivity.overridePendingTransition(0, 0);
                 mainActivity.startActivity(mainActivity.getIntent());

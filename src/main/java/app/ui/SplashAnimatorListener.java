@@ -9,7 +9,7 @@ import welrario.english.assamese.dictionary.SplashActivity;
 
 import com.google.android.gms.internal.ads.BK;
 
-import consent.ConsentHelper;
+import interstitial.FullScreenAd;
 
 /**
  * Completes the splash hand-off when the exit animation ends; the cancel, repeat and start
@@ -38,7 +38,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
-        ConsentHelper consentHelper = activity.consentHelper;
+        FullScreenAd consentHelper = activity.consentHelper;
         if (consentHelper != null) {
             BK.b(consentHelper);
             consentHelper.show(activity);

@@ -7,7 +7,7 @@ import welrario.english.assamese.dictionary.SplashActivity;
 
 import com.google.android.gms.internal.ads.BK;
 
-import consent.ConsentHelper;
+import interstitial.FullScreenAd;
 
 /**
  * Opens MainActivity, finishes the splash, then shows the consent prompt if the activity holds a
@@ -38,7 +38,7 @@ public final class SplashNavigationTask implements Runnable {
                 activity.finish();
                 // A null helper only skips the consent prompt; the navigation has already
                 // happened.
-                ConsentHelper consentHelper = activity.consentHelper;
+                FullScreenAd consentHelper = activity.consentHelper;
                 if (consentHelper != null)
                     consentHelper.show(activity);
                 return;
@@ -51,7 +51,7 @@ public final class SplashNavigationTask implements Runnable {
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivity(intent2);
                 activity2.finish();
-                ConsentHelper consentHelper2 = activity2.consentHelper;
+                FullScreenAd consentHelper2 = activity2.consentHelper;
                 if (consentHelper2 != null)
                     consentHelper2.show(activity2);
                 return;

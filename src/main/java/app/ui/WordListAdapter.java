@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
@@ -19,7 +19,7 @@ import welrario.english.assamese.dictionary.R;
 
 import com.google.android.gms.internal.ads.BK;
 
-import data.WordEntry;
+import database.WordEntry;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package back.dispatch;
 
 import app.functions.Action;
 
-import collections.ListDeque;
+import kotlin.collections.ArrayDeque;
 
 import com.google.android.gms.internal.ads.BK;
 
@@ -17,7 +17,7 @@ public final class CallbackCancellable implements Cancellable {
 
     @Override
     public final void cancel() {
-        ListDeque callbacks = this.owner.callbacks;
+        ArrayDeque callbacks = this.owner.callbacks;
         BackCallback removed = this.callback;
         callbacks.remove(removed);
         if (BK.a(this.owner.currentCallback, removed)) {

@@ -1,14 +1,14 @@
 package back.dispatch;
 
-import adclient.ClientRegistry;
-import adclient.LoaderBuilderCall;
-import adclient.LoaderBuilderDelegate;
-import adclient.StubLoader;
-import adclient.StubLoaderBuilder;
+import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilderTask;
+import adclient.ClientApi;
+import adclient.EmptyAdLoader;
+import adclient.EmptyAdLoaderStub;
 
-import ads.LoadRequest;
-import ads.NativeLoader;
-import ads.RequestOptions;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +19,13 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.DialogButtonListener;
+import app.ui.MainDialogClickListener;
 
-import base.DialogParams;
 
 import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
@@ -33,16 +33,15 @@ import welrario.english.assamese.dictionary.MainActivity;
 import welrario.english.assamese.dictionary.PrivacyPolicyActivity;
 import welrario.english.assamese.dictionary.SettingsActivity;
 
-import callbacks.ViewCallback;
+import listeners.MultiCallback;
 
-import collections.ListDeque;
 
 import com.google.android.gms.internal.ads.Ab;
 import com.google.android.gms.internal.ads.BK;
 import com.google.android.gms.internal.ads.Z9;
 import com.google.android.gms.internal.ads.Ze;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import fragment.ActionBackCallback;
 import fragment.FragmentStack;
@@ -51,12 +50,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * Routes a back press to the newest enabled callback, or to fallbackAction when none is enabled.
  * On API 33+ it keeps the platform callback registered exactly while some callback is enabled.
  */
 public final class OnBackPressedDispatcher {
-    public final ListDeque callbacks;
+    public final ArrayDeque callbacks;
     public BackCallback currentCallback;
     public final Runnable fallbackAction;
     public boolean hasEnabledCallbacks;
@@ -66,7 +67,7 @@ public final class OnBackPressedDispatcher {
 
     public OnBackPressedDispatcher(Runnable fallbackAction) {
         this.fallbackAction = fallbackAction;
-        this.callbacks = new ListDeque();
+        this.callbacks = new ArrayDeque();
         // Below API 33, invokedCallback stays null and nothing is ever registered. API 34+ also
         // wires progress callbacks; API 33 wires only the invoke one.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -85,9 +86,9 @@ public final class OnBackPressedDispatcher {
     public final void addCallback(LifecycleOwner owner, ActionBackCallback onBackPressedCallback) {
         BK.e(owner, "owner");
         BK.e(onBackPressedCallback, "onBackPressedCallback");
-        androidx.lifecycle.t_2 lifecycle = owner.getLifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         // A destroyed owner adds nothing: no cancellable, no recount and no onCancel.
-        if (lifecycle.c == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         LifecycleOnBackPressedCancellable cancellable = new LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback);
@@ -101,8 +102,8 @@ public final class OnBackPressedDispatcher {
     }
 
     public final void onBackPressed() {
-        ListDeque queue = this.callbacks;
-        ListIterator iterator = queue.listIterator(queue.getLastIndex());
+        ArrayDeque queue = this.callbacks;
+        ListIterator iterator = queue.listIterator(queue.size());
 
         // Find the most recently added callback that is enabled
         Object prev;
@@ -143,7 +144,7 @@ public final class OnBackPressedDispatcher {
                 case 1:
                     {
                         Context context = (FavoriteActivity) target;
-                        int stability = FavoriteActivity.STABILITY;
+                        int stability = FavoriteActivity.DEFAULT_INDEX;
                         context.getClass();
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.setFlags(67108864);
@@ -153,7 +154,7 @@ public final class OnBackPressedDispatcher {
                 case 2:
                     {
                         Context context = (HistoryActivity) target;
-                        int stability = HistoryActivity.STABILITY;
+                        int stability = HistoryActivity.DEFAULT_INDEX;
                         context.getClass();
                         Intent intent = new Intent(context, MainActivity.class);
                         intent.setFlags(67108864);
@@ -164,23 +165,22 @@ public final class OnBackPressedDispatcher {
                     {
                         MainActivity activity = (MainActivity) target;
                         DrawerLayout layout = (DrawerLayout) activity.findViewById(2131362069);
-                        View drawer = layout.f(8388611);
                         // An open drawer is closed instead, and the exit dialog is not shown.
-                        if (drawer != null && DrawerLayout.o(drawer)) {
-                            layout.d();
+                        if (layout.isDrawerOpen(GravityCompat.START)) {
+                            layout.closeDrawer(GravityCompat.START);
                             break;
                         }
                         // Exit dialog with a native ad in its custom view
-                        DialogBuilder builder = new DialogBuilder(activity, 2132017152);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 2132017152);
                         String title = activity.getResources().getString(2131951969);
-                        DialogParams params = builder.params;
-                        params.title = title;
+                        builder.setTitle(title);
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
                         BK.d(layoutInflater, "getLayoutInflater(...)");
-                        View dialogView = params.view = layoutInflater.inflate(2131558477, null);
+                        View dialogView = layoutInflater.inflate(2131558477, null);
+                        builder.setView(dialogView);
                         // Not cancelable, so back or an outside touch does not dismiss it; only
                         // its buttons do.
-                        params.cancelable = false;
+                        builder.setCancelable(false);
                         View adContainer = activity.adContainerView;
                         if (adContainer == null) {
                             BK.l("adContainerView");
@@ -196,37 +196,36 @@ public final class OnBackPressedDispatcher {
                         }
                         adTopContainer.setVisibility(8);
                         String adUnitId = activity.getResources().getString(2131951649);
-                        android.support.v4.media.b_2 factory = ClientRegistry.instance.factory;
+                        android.support.v4.media.b_2 factory = ClientApi.instance.factory;
                         Ab ab = new Ab();
                         factory.getClass();
-                        LoaderBuilderDelegate loaderBuilder = (LoaderBuilderDelegate) new LoaderBuilderCall(factory, activity, adUnitId, ab).call(activity, false);
-                        ViewCallback nativeAdCallback = new ViewCallback(dialogView, 5, activity);
+                        AdLoaderBuilderDelegate loaderBuilder = (AdLoaderBuilderDelegate) new AdLoaderBuilderTask(factory, activity, adUnitId, ab).call(activity, false);
+                        MultiCallback nativeAdCallback = new MultiCallback(dialogView, 5, activity);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loaderBuilder.setNativeAdListener(new Z9(nativeAdCallback, 1));
+                            loaderBuilder.setNativeListener(new Z9(nativeAdCallback, 1));
                         } catch (RemoteException e1) {
                             Ze.h("Failed to add google native ad listener", e1);
                         }
-                        NativeLoader loader;
+                        AdLoader loader;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            loader = new NativeLoader(activity, loaderBuilder.build());
+                            loader = new AdLoader(activity, loaderBuilder.build());
                         } catch (RemoteException e1) {
                             Ze.e("Failed to build AdLoader.", e1);
-                            StubLoaderBuilder stubBuilder = new StubLoaderBuilder();
-                            loader = new NativeLoader(activity, new StubLoader(stubBuilder));
+                            EmptyAdLoaderStub stubBuilder = new EmptyAdLoaderStub();
+                            loader = new AdLoader(activity, new EmptyAdLoader(stubBuilder));
                         }
-                        RequestOptions requestOptions = new RequestOptions();
-                        loader.load(new LoadRequest(requestOptions));
+                        AdRequestBuilder requestOptions = new AdRequestBuilder();
+                        loader.loadAd(new AdRequest(requestOptions));
                         String negativeText = activity.getResources().getString(2131951736);
-                        DialogButtonListener negativeListener = new DialogButtonListener(activity, 2);
-                        params.negativeButtonText = negativeText;
-                        params.negativeButtonListener = negativeListener;
-                        builder.setPositiveButton(activity.getResources().getString(2131951774), new DialogButtonListener(activity, 3));
+                        MainDialogClickListener negativeListener = new MainDialogClickListener(activity, 2);
+                        builder.setNegativeButton(negativeText, negativeListener);
+                        builder.setPositiveButton(activity.getResources().getString(2131951774), new MainDialogClickListener(activity, 3));
                         builder.create().show();
                         break;
                     }
@@ -281,13 +280,14 @@ public final class OnBackPressedDispatcher {
      */
     public final void updateEnabledCallbacks() {
         boolean wasEnabled = this.hasEnabledCallbacks;
-        ListDeque queue = this.callbacks;
+        ArrayDeque queue = this.callbacks;
         boolean anyEnabled;
         if (queue instanceof Collection && queue.isEmpty()) {
             anyEnabled = false;
         } else {
             Iterator iterator = queue.iterator();
 
+            anyEnabled = true;
             do {
                 if (!iterator.hasNext()) {
                     anyEnabled = false;
@@ -295,7 +295,6 @@ public final class OnBackPressedDispatcher {
                 }
             } while (!((BackCallback) iterator.next()).enabled);
 
-            anyEnabled = true;
         }
 
         this.hasEnabledCallbacks = anyEnabled;

@@ -4,7 +4,7 @@ import app.functions.Action;
 
 import references.OwnerHolder;
 
-import units.VoidValue;
+import kotlin.Unit;
 
 /**
  * This is stored as a callback's onCancel. It makes the owning dispatcher recompute its enabled
@@ -20,7 +20,7 @@ public final class UpdateCallbackAdapter extends OwnerHolder implements Action {
 
     @Override
     public final Object invokeCallback() {
-        VoidValue result = VoidValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object receiver = this.owner;
         // Index 0 and every other value reach the same call, so the index does not change the
         // result.

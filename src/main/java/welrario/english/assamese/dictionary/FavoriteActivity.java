@@ -1,7 +1,7 @@
 package welrario.english.assamese.dictionary;
 
 import ads.AdRequestBuilder;
-import ads.AdRequestData;
+import ads.AdRequest;
 import ads.BannerBase;
 import ads.BannerView;
 
@@ -23,12 +23,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import back.BackPressHandler;
+import fragment.ActionBackCallback;
 
 import com.google.android.gms.internal.ads.Aw;
 import com.google.android.gms.internal.ads.BK;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import database.DatabaseHelper;
 import database.WordDao;
@@ -37,11 +37,11 @@ import interstitial.FullScreenAd;
 
 import java.util.ArrayList;
 
-import preference.PreferenceHelper;
+import android.preference.PreferenceManager;
 
 import remoteconfig.RemoteSettings;
 
-import text.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
  * Favorites screen. It shows the saved words from WordDao, or an empty message, between optional
@@ -58,10 +58,10 @@ public final class FavoriteActivity extends BaseActivity implements WordListHost
     public FrameLayout ad_top_view_container;
     public WordDao wordDao;
     public ArrayList words;
-    public FullScreenAd mInterstitialAd;
+    public FullScreenAd loader;
     public final RemoteSettings remoteConfig = Aw.G();
 
-    public final BackPressHandler backPressCallback = new BackPressHandler(this, 1);
+    public final ActionBackCallback backPressCallback = new ActionBackCallback(this, 1);
 
     /**
      * Rebuilds the list from the database on every call, opening a new WordDao each time. It looks
@@ -94,7 +94,7 @@ public final class FavoriteActivity extends BaseActivity implements WordListHost
         }
         // This read supplies the list that is displayed.
         words = wordDao4.getFavorites();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.historyList;
         if (recyclerView == null) {
             BK.l("history_list");
@@ -162,14 +162,14 @@ public final class FavoriteActivity extends BaseActivity implements WordListHost
             BK.l("toolbar");
             throw null;
         }
-        setSupportToolbar(toolbar2);
-        if (getSupportBar() != null) {
-            getSupportBar().setDisplayHomeAsUp(true);
-            getSupportBar().enableHomeButton();
+        setSupportActionBar(toolbar2);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         getBackDispatcher().addCallback(this, backPressCallback);
         emptyText = findViewById(R.id.emptyText);
-        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         BK.d(preferences, "getDefaultSharedPreferences(...)");
         // The font size is stored as a string, and "20" is used when it is unset. A non-numeric
         // value is only logged, so the shared static AppSettings.textSize keeps its previous
@@ -186,14 +186,14 @@ public final class FavoriteActivity extends BaseActivity implements WordListHost
         BK.d(history_list, "findViewById(...)");
         historyList = (RecyclerView) history_list;
         AdRequestBuilder builder = new AdRequestBuilder();
-        AdRequestData adRequest = new AdRequestData(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial loads asynchronously, and AdLoadCallback receives the outcome.
         FullScreenAd.load(this, getResources().getString(R.string.InterID), adRequest, new AdLoadCallback(this, 0));
         View ad_top_view_container = findViewById(R.id.ad_top_view_container);
         BK.d(ad_top_view_container, "findViewById(...)");
         this.ad_top_view_container = (FrameLayout) ad_top_view_container;
         // The remote flag "come" switches the banner on
-        if (StringCompare.isEqual(remoteConfig.getString("app_list_topbanner_tag"), "come")) {
+        if (StringsKt.equals(remoteConfig.getString("app_list_topbanner_tag"), "come", false)) {
             FrameLayout frameLayout = this.ad_top_view_container;
             if (frameLayout == null) {
                 BK.l("ad_top_view_container");
@@ -223,7 +223,7 @@ public final class FavoriteActivity extends BaseActivity implements WordListHost
         View adContainerView = findViewById(R.id.ad_view_container);
         BK.d(adContainerView, "findViewById(...)");
         this.adContainerView = (FrameLayout) adContainerView;
-        if (StringCompare.isEqual(remoteConfig.getString("app_list_bottombanner_tag"), "come")) {
+        if (StringsKt.equals(remoteConfig.getString("app_list_bottombanner_tag"), "come", false)) {
             FrameLayout frameLayout4 = this.adContainerView;
             if (frameLayout4 == null) {
                 BK.l("adContainerView");

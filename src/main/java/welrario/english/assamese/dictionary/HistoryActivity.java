@@ -1,14 +1,14 @@
 package welrario.english.assamese.dictionary;
 
 import ads.AdRequestBuilder;
-import ads.AdRequestData;
+import ads.AdRequest;
 import ads.BannerBase;
 import ads.BannerView;
 
 import app.ui.AdLoadCallback;
 import app.ui.AppSettings;
 import app.ui.HistoryActivityRunnable;
-import app.ui.HistoryHost;
+import app.ui.WordListHost;
 import app.ui.WordListAdapter;
 
 import android.content.Intent;
@@ -23,12 +23,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import back.BackPressHandler;
+import fragment.ActionBackCallback;
 
 import com.google.android.gms.internal.ads.Aw;
 import com.google.android.gms.internal.ads.BK;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import database.DatabaseHelper;
 import database.WordDao;
@@ -37,17 +37,17 @@ import interstitial.FullScreenAd;
 
 import java.util.ArrayList;
 
-import preference.PreferenceHelper;
+import android.preference.PreferenceManager;
 
 import remoteconfig.RemoteSettings;
 
-import text.StringCompare;
+import kotlin.text.StringsKt;
 
 /**
  * History screen. It shares the favorites layout, and only the title, the empty message and the
  * task class differ.
  */
-public final class HistoryActivity extends BaseActivity implements HistoryHost {
+public final class HistoryActivity extends BaseActivity implements WordListHost {
     public static final int DEFAULT_INDEX = 0;
     public RecyclerView historyList;
     public AppCompatTextView emptyText;
@@ -57,11 +57,11 @@ public final class HistoryActivity extends BaseActivity implements HistoryHost {
     public FrameLayout ad_top_view_container;
     public Toolbar toolbar;
     public WordDao wordDao;
-    public FullScreenAd mInterstitialAd;
+    public FullScreenAd loader;
     public ArrayList words;
     public final RemoteSettings remoteConfig = Aw.G();
 
-    public final BackPressHandler backPressCallback = new BackPressHandler(this, 2);
+    public final ActionBackCallback backPressCallback = new ActionBackCallback(this, 2);
 
     /**
      * Rebuilds the list from the database on every call, opening a new WordDao each time. It needs
@@ -94,7 +94,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryHost {
         }
         // This read supplies the list that is shown.
         words = wordDao4.getHistory();
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.historyList;
         if (recyclerView == null) {
             BK.l("history_list");
@@ -163,14 +163,14 @@ public final class HistoryActivity extends BaseActivity implements HistoryHost {
             BK.l("toolbar");
             throw null;
         }
-        setSupportToolbar(toolbar2);
-        if (getSupportBar() != null) {
-            getSupportBar().setDisplayHomeAsUp(true);
-            getSupportBar().enableHomeButton();
+        setSupportActionBar(toolbar2);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         emptyText = findViewById(R.id.emptyText);
         getBackDispatcher().addCallback(this, backPressCallback);
-        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         BK.d(preferences, "getDefaultSharedPreferences(...)");
         // The font size is read as a string that defaults to "20". If it cannot be parsed, it is
         // logged and the static AppSettings.textSize stays unchanged.
@@ -186,14 +186,14 @@ public final class HistoryActivity extends BaseActivity implements HistoryHost {
         BK.d(history_list, "findViewById(...)");
         historyList = (RecyclerView) history_list;
         AdRequestBuilder builder = new AdRequestBuilder();
-        AdRequestData adRequest = new AdRequestData(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial result arrives later through AdLoadCallback.
         FullScreenAd.load(this, getResources().getString(R.string.InterID), adRequest, new AdLoadCallback(this, 1));
         View ad_top_view_container = findViewById(R.id.ad_top_view_container);
         BK.d(ad_top_view_container, "findViewById(...)");
         this.ad_top_view_container = (FrameLayout) ad_top_view_container;
         // The remote flag "come" switches the banner on
-        if (StringCompare.isEqual(remoteConfig.getString("app_list_topbanner_tag"), "come")) {
+        if (StringsKt.equals(remoteConfig.getString("app_list_topbanner_tag"), "come", false)) {
             FrameLayout frameLayout = this.ad_top_view_container;
             if (frameLayout == null) {
                 BK.l("ad_top_view_container");
@@ -223,7 +223,7 @@ public final class HistoryActivity extends BaseActivity implements HistoryHost {
         View adContainerView = findViewById(R.id.ad_view_container);
         BK.d(adContainerView, "findViewById(...)");
         this.adContainerView = (FrameLayout) adContainerView;
-        if (StringCompare.isEqual(remoteConfig.getString("app_list_bottombanner_tag"), "come")) {
+        if (StringsKt.equals(remoteConfig.getString("app_list_bottombanner_tag"), "come", false)) {
             FrameLayout frameLayout4 = this.adContainerView;
             if (frameLayout4 == null) {
                 BK.l("adContainerView");

@@ -1,33 +1,35 @@
 package welrario.english.assamese.dictionary
 
-import G5.h_2
-import L3.t_2
 import L3.u_2
-import N0.G_2
-import O1.f_2
-import O1.j_2
-import S2.b_2
-import V0.i_2
-import Y1.a_2
+import ads.AdRequest
+import ads.AdRequestBuilder
+import ads.BannerView
 import app.ui.AdLoadCallback
 import app.ui.AppSettings
 import app.ui.AppUpdateInfoCallback
 import app.ui.AppUpdateListener
+import app.ui.ConsentDismissListener
 import app.ui.ConsentManager
 import app.ui.DrawerListener
 import app.ui.MainAdRunnable
 import app.ui.MainClickListener
+import app.ui.MainDialogClickListener
 import app.ui.ReviewCompleteListener
+import appinit.AppRegistry
+import base.BaseActivity
+import continuation.ResultContinuation
 import database.DatabaseHelper
 import database.WordDao
 import database.WordEntry
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.speech.tts.TextToSpeech
 import android.text.Editable
 import android.text.TextWatcher
@@ -42,31 +44,42 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.bumptech.glide.m_2
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.BaseRequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.util.Util
 import com.google.android.gms.internal.ads.Aw
 import com.google.android.gms.internal.measurement.g0_2
 import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import g0.p_2
-import h.e_2
-import h.q_2
-import l0.D_2
-import n.G1_2
-import n1.v_2
-import u3.g_2
+import fragment.ActionBackCallback
+import interstitial.FullScreenAd
+import listeners.MultiCallback
+import remoteconfig.RemoteSettings
+import update.AppUpdateHelper
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -76,14 +89,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * list and to text-to-speech start-up, and it also runs the drawer, the floating buttons, consent,
  * ads, the rating prompt and the in-app update check.
  */
-class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, TextToSpeech.OnInitListener {
+class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, TextWatcher, AdapterView.OnItemClickListener, TextToSpeech.OnInitListener {
     lateinit var fabShowAnimFirst: Animation
     lateinit var fabHideAnimFirst: Animation
     lateinit var fabShowAnimSecond: Animation
     lateinit var fabHideAnimSecond: Animation
     lateinit var fabShowAnimThird: Animation
     lateinit var fabHideAnimThird: Animation
-    var fabsVisible = false
+    @JvmField var isMenuOpen = false
     lateinit var backButton: AppCompatImageButton
     lateinit var searchButton: AppCompatImageButton
     lateinit var mainFab: FloatingActionButton
@@ -98,26 +111,26 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
 
     lateinit var preferences: SharedPreferences
     lateinit var englishWordInput: AppCompatAutoCompleteTextView
-    var favourite = false
+    @JvmField var isFavourite = false
     var tts: TextToSpeech? = null
     lateinit var wordDao: WordDao
     lateinit var englishTextView: AppCompatTextView
     lateinit var hindiTextView: AppCompatTextView
-    var interstitialAd: a_2? = null
-    lateinit var bottomAdContainer: FrameLayout
-    lateinit var topAdContainer: FrameLayout
-    var bottomBannerAd: j_2? = null
-    var topBannerAd: j_2? = null
+    @JvmField var interstitialAd: FullScreenAd? = null
+    lateinit var adContainerView: FrameLayout
+    lateinit var ad_top_view_container: FrameLayout
+    @JvmField var bottomBannerAd: BannerView? = null
+    @JvmField var topBannerAd: BannerView? = null
     val initialized = AtomicBoolean(false)
 
-    val remoteConfig: u4.b_2 = Aw.G()
+    @JvmField val remoteConfig: RemoteSettings = Aw.G()
 
-    var currentWordId = -1
+    @JvmField var currentWordId = -1
     lateinit var consentManager: ConsentManager
     val backClickListener = MainClickListener(this, 5)
     val searchClickListener = MainClickListener(this, 6)
-    val backPressedCallback = D_2(this, 3)
-    lateinit var appUpdater: i_2
+    val backPressedCallback = ActionBackCallback(this, 3)
+    lateinit var appUpdater: AppUpdateHelper
 
 
     /**
@@ -126,7 +139,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
      * subtracts the same products, so the two must stay paired and must not run twice in a row, or
      * the margins drift.
      */
-    fun showFabs() {
+    fun openMenu() {
         val firstFabParams = firstFab.layoutParams as FrameLayout.LayoutParams
         firstFabParams.rightMargin += (firstFab.width * 1.7).toInt()
         firstFabParams.bottomMargin += (firstFab.height * 0.25).toInt()
@@ -156,20 +169,20 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
      * interstitial (or starts a load if none is ready) and resets the counter to 2. Every other
      * branch increments it.
      */
-    fun countAdsAndShow() {
-        if (AppSettings.adsPerPage == remoteConfig.d("ads_count").toInt()) {
+    fun onUserAction() {
+        if (AppSettings.adsPerPage == remoteConfig.getLong("ads_count").toInt()) {
             AppSettings.adsPerPage = 2
             if (interstitialAd != null) {
-                interstitialAd!!.c(this)
+                interstitialAd!!.show(this)
             } else {
                 loadInterstitialAd()
             }
-        } else if (AppSettings.adsPerPage == remoteConfig.d("load_ads_count").toInt()) {
+        } else if (AppSettings.adsPerPage == remoteConfig.getLong("load_ads_count").toInt()) {
             AppSettings.adsPerPage++
             loadInterstitialAd()
-        } else if (AppSettings.adsPerPage == remoteConfig.d("in_app_ads_count").toInt()) {
+        } else if (AppSettings.adsPerPage == remoteConfig.getLong("in_app_ads_count").toInt()) {
             AppSettings.adsPerPage++
-            if(h_2.N1(remoteConfig.e("inapp_ads"),"on")) {
+            if(remoteConfig.getString("inapp_ads") == "on") {
                 // analytics is set in onCreate, so calling this before onCreate throws.
                 val firebaseAnalytics = analytics!!
                 val bundle = Bundle()
@@ -186,37 +199,19 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
 
         setContentView(R.layout.activity_main)
         toolbar = findViewById(R.id.toolbar)
-        m(toolbar)
+        setSupportActionBar(toolbar)
 
-        preferences = G_2.l(this)
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val toggle = e_2(this,drawerLayout,toolbar)
-        drawerLayout.a(toggle)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        drawerLayout.addDrawerListener(toggle)
 
-        val toggleDrawerLayout = toggle.b
-        val drawerView = toggleDrawerLayout.f(Gravity.START)
         // Sets the drawer indicator to fully open (1) or closed (0) to match the drawer's current
         // state. This keeps the icon correct after the activity is recreated with the drawer
         // already open.
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            toggle.d(1f)
-        } else {
-            toggle.d(0f)
-        }
-        val veto = toggleDrawerLayout.f(Gravity.START)
-        val offset = veto != null && DrawerLayout.o(veto)
-        val toggleCountDrawable = if (offset) toggle.e else toggle.d
-        val animate = toggle.f
-        val actionBar = toggle.a
-        // The toggle can only show if the navigation icon is visible. The warning is logged only
-        // once, because the flag is set afterwards.
-        if (!animate && !actionBar.f()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);")
-            toggle.f = true
-        }
-        actionBar.e(toggle.c, toggleCountDrawable)
+        toggle.syncState()
         val navigationView = findViewById<NavigationView>(R.id.navigation_view)
-        val header = navigationView.r.b.getChildAt(0)
+        val header = navigationView.getHeaderView(0)
         navigationView.setNavigationItemSelectedListener(this)
         val menu = navigationView.menu
         val signOutMenu: MenuItem? = menu.findItem(R.id.nav_sign_out)
@@ -227,7 +222,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         // again inside the lock, so two callers racing here cannot both construct one.
         var manager = ConsentManager.instance
         if (manager == null) {
-            synchronized(ConsentManager) {
+            synchronized(ConsentManager.helper) {
                 manager = ConsentManager.instance
                 if (manager == null) {
                     manager = ConsentManager(appContext)
@@ -238,7 +233,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         consentManager = manager!!
         // The menu item is passed to the consent callbacks as well. Both the success and the
         // failure path end in onConsentGathered.
-        val onConsentGathered = t0.a_2(this, 4, signOutMenu)
+        val onConsentGathered = MultiCallback(this, 4, signOutMenu)
         val debugSettings = ConsentDebugSettings.Builder(this)
             .build()
 
@@ -246,21 +241,21 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
             .Builder()
             .setConsentDebugSettings(debugSettings)
             .build()
-        val onConsentInfoUpdated = t0.a_2(this, 2, onConsentGathered)
-        val onConsentInfoFailed = t_2(onConsentGathered, 3)
+        val onConsentInfoUpdated = MultiCallback(this, 2, onConsentGathered)
+        val onConsentInfoFailed = ConsentDismissListener(onConsentGathered)
         consentManager.consentInfo.requestConsentInfoUpdate(this, params, onConsentInfoUpdated, onConsentInfoFailed)
 
         // The privacy menu entry is shown only when privacy options are REQUIRED. The status is
         // read right after the request is started, so it reflects what is known at that moment.
         signOutMenu?.setVisible(consentManager.consentInfo.privacyOptionsRequirementStatus ==ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
 
-        h().a(this, backPressedCallback)
+        backDispatcher.addCallback(this, backPressedCallback)
 
-        topAdContainer = findViewById(R.id.top_banner_container)
-        bottomAdContainer = findViewById(R.id.bottom_banner_container)
+        ad_top_view_container = findViewById(R.id.top_banner_container)
+        adContainerView = findViewById(R.id.bottom_banner_container)
 
         analytics = FirebaseAnalytics.getInstance(this)
-        measurementHelper = g_2.c().b(u_2::class.java) as u_2?
+        measurementHelper = AppRegistry.getInstance().get(u_2::class.java) as u_2?
         measurementHelper!!.a.a.a("auto_init", true)
         measurementHelper!!.d = false
 
@@ -271,8 +266,8 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
 
         // The "test" tag shows the text row and skips the icon load entirely. Any other value
         // loads the promoted icon from the remote link.
-        if (h_2.N1(
-                remoteConfig.e("other_appicon_tag"), "test")) {
+        if (
+                remoteConfig.getString("other_appicon_tag") == "test") {
             llAppOtherMenuText.visibility = View.VISIBLE
             imgAppOtherImage.visibility = View.GONE
         } else {
@@ -280,62 +275,65 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
             imgAppOtherImage.visibility = View.VISIBLE
 
             // Load the promoted app icon with Glide
-            val requestManager: o_2 = com.bumptech.glide.b_2.a(this).n.c(this)
-            val iconLink = remoteConfig.e("other_menudrawer_link")
-            val requestBuilder: m_2<Drawable> =
-                m_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b).x(iconLink)
+            val requestManager: RequestManager = Glide.with(this)
+            val iconLink = remoteConfig.getString("other_menudrawer_link")
+            val requestBuilder: RequestBuilder<Drawable> =
+                requestManager.asDrawable().load(iconLink)
 
-            x1.o_2.a()
-            val requestOptions: t1.a_2<*> =
-                if (!t1.a_2.f(requestBuilder.a, 2048) && requestBuilder.C && imgAppOtherImage.scaleType != null) {
+            Util.assertMainThread()
+            val requestOptions: BaseRequestOptions<*> =
+                if (!requestBuilder.isTransformationSet && requestBuilder.isTransformationAllowed && imgAppOtherImage.scaleType != null) {
                     when (imgAppOtherImage.scaleType) {
                         ImageView.ScaleType.CENTER_CROP ->
-                            requestBuilder.clone().h(n1.n_2.c, n1.h_2())
+                            requestBuilder.clone().optionalCenterCrop()
                         ImageView.ScaleType.CENTER_INSIDE ->
-                            requestBuilder.clone().h(n1.n_2.b, n1.i_2()).also { it.R = true }
+                            requestBuilder.clone().optionalCenterInside()
                         ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_END ->
-                            requestBuilder.clone().h(n1.n_2.a, v_2()).also { it.R = true }
+                            requestBuilder.clone().optionalFitCenter()
                         ImageView.ScaleType.FIT_XY ->
-                            requestBuilder.clone().h(n1.n_2.b, n1.i_2()).also { it.R = true }
+                            requestBuilder.clone().optionalCenterInside()
                         else -> requestBuilder
                     }
                 } else {
                     requestBuilder
                 }
 
-            val transcodeClass = requestBuilder.V
-            val target: u1.b_2
+            val transcodeClass = Drawable::class.java
+            val target: Target<Drawable>
             // Only Bitmap and Drawable results can be shown in an ImageView. Any other transcode
             // class throws here instead of failing later.
             if (Bitmap::class.java == transcodeClass) {
-                target = u1.b_2(imgAppOtherImage, 0)
+                @Suppress("UNCHECKED_CAST")
+                target = BitmapImageViewTarget(imgAppOtherImage) as Target<Drawable>
             } else {
                 if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
                     throw IllegalArgumentException("Unhandled class: $transcodeClass, try .as*(Class).transcode(ResourceTranscoder)")
                 }
-                target = u1.b_2(imgAppOtherImage, 1)
+                target = DrawableImageViewTarget(imgAppOtherImage)
             }
-            requestBuilder.w(target, requestOptions)
+            requestBuilder.apply(requestOptions).into(target)
             imgAppOtherImage.setOnClickListener(MainClickListener(this, 0))
         }
 
         // With "come", the banner load is posted so that it runs after the container has been
         // attached and laid out. Otherwise a banner view is still created with its unit id, but
         // the container stays hidden.
-        if (h_2.N1(remoteConfig.e("app_topbanner_tag"), "come")) {
+        val topAdContainer = ad_top_view_container
+        val bottomAdContainer = adContainerView
+        if (remoteConfig.getString("app_topbanner_tag") == "come") {
             topAdContainer.visibility = View.VISIBLE
             topAdContainer.post(MainAdRunnable(this, 0))
         } else {
-            topBannerAd = j_2(this)
+            topBannerAd = BannerView(this)
             topBannerAd?.setAdUnitId(resources.getString(R.string.admob_banner_id))
             topAdContainer.visibility = View.GONE
         }
 
-        if (h_2.N1(remoteConfig.e("app_bottombanner_tag"), "come")) {
+        if (remoteConfig.getString("app_bottombanner_tag") == "come") {
             bottomAdContainer.visibility = View.VISIBLE
             bottomAdContainer.post(MainAdRunnable(this, 1))
         } else {
-            bottomBannerAd = j_2(this)
+            bottomBannerAd = BannerView(this)
             bottomBannerAd?.setAdUnitId(resources.getString(R.string.admob_banner_id))
             bottomAdContainer.visibility = View.GONE
         }
@@ -346,7 +344,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         // "awesome_app_rate" preferences. The values are: 5 launches before the first prompt, then
         // 5 more launches and at least 4 days before it shows again.
         ratingDialog.b(2)
-        val reviewManager = k3.e_2(
+        val reviewManager = ReviewManagerFactory.create(
             if (ratingDialog.a.getApplicationContext() != null) {
                 ratingDialog.a.getApplicationContext()
             } else {
@@ -426,7 +424,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         englishTextView.textSize = AppSettings.textSize * resources.displayMetrics.density
         hindiTextView = findViewById(R.id.txt_hindi)
         hindiTextView.textSize = (AppSettings.textSize - 2) * resources.displayMetrics.density
-        val database = DatabaseHelper(this).openDatabase()
+        val database = DatabaseHelper(this).open()
         wordDao = WordDao(database)
         englishWordInput.addTextChangedListener(this)
         englishWordInput.onItemClickListener = this
@@ -445,10 +443,10 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         firstFabShowInit()
         mainFab.setOnClickListener(MainClickListener(this, 1))
         firstFab.setOnClickListener(MainClickListener(this, 2))
-        secondFab.setOnClickListener(h.b_2(this, 4))
+        secondFab.setOnClickListener(MainClickListener(this, 4))
         thirdFab.setOnClickListener(MainClickListener(this, 3))
 
-        drawerLayout.a(DrawerListener(this))
+        drawerLayout.addDrawerListener(DrawerListener(this))
 
         initAppUpdate()
     }
@@ -476,18 +474,35 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
      */
     override fun onDestroy() {
         val updater = appUpdater
-        val updateManager = updater.b as g3.e_2?
+        val updateManager = updater.updateManager
         if (updateManager != null) {
-            val installListener = updater.c as i3.a_2
+            val installListener = updater.installListener!!
             synchronized(updateManager) {
-                updateManager.b.c(installListener)
+                updateManager.unregisterListener(installListener)
             }
         }
         tts!!.stop()
         tts!!.shutdown()
         AppSettings.lastText = ""
-        bottomBannerAd?.a()
+        bottomBannerAd?.destroy()
         super.onDestroy()
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_history -> startActivity(Intent(this, HistoryActivity::class.java))
+            R.id.nav_favorite -> startActivity(Intent(this, FavoriteActivity::class.java))
+            R.id.nav_settings -> startActivity(Intent(this, SettingsActivity::class.java))
+            R.id.nav_privacy -> startActivity(Intent(this, PrivacyPolicyActivity::class.java))
+            R.id.nav_language -> MaterialAlertDialogBuilder(this, R.style.DialogTheme)
+                .setTitle(R.string.language)
+                .setPositiveButton(R.string.english, MainDialogClickListener(this, 0))
+                .setNegativeButton(R.string.assamese, MainDialogClickListener(this, 1))
+                .show()
+            R.id.nav_sign_out -> UserMessagingPlatform.showPrivacyOptionsForm(this, ConsentDismissListener(MultiCallback(this, 4, item)))
+        }
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        return true
     }
 
     override fun onInit(status: Int) {
@@ -508,7 +523,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
     }
 
     override fun onPause() {
-        bottomBannerAd?.c()
+        bottomBannerAd?.pause()
         super.onPause()
     }
 
@@ -525,7 +540,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        bottomBannerAd?.d()
+        bottomBannerAd?.resume()
     }
 
     override fun afterTextChanged(editable: Editable) {}
@@ -555,7 +570,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
      * size must not change between the two calls, or the buttons do not return to where they
      * started.
      */
-    fun hideFabs() {
+    fun closeMenu() {
 
         // Move the first FAB back to its resting position
         val firstFabParams = firstFab.layoutParams as FrameLayout.LayoutParams
@@ -591,9 +606,9 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
 
 
     fun loadInterstitialAd() {
-        val adRequestBuilder = f_2()
-        val adRequest = O1.g_2(adRequestBuilder)
-        a_2.a(
+        val adRequestBuilder = AdRequestBuilder()
+        val adRequest = AdRequest(adRequestBuilder)
+        FullScreenAd.load(
             this,resources.getString(R.string.admob_interstitial_id)
                 ,
                 adRequest, AdLoadCallback(this, 2))
@@ -626,7 +641,7 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
     fun lookupWord(englishWord: String) {
         if (englishWord.isNotEmpty()) {
             // Get the database from WordDao
-            val db: SQLiteDatabase = wordDao.database
+            val db: SQLiteDatabase = wordDao.db
 
             // Define the columns you want to select in the query
             val columns = arrayOf("id", "word1", "word2", "favouriteword")
@@ -674,10 +689,10 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
             // Update UI if WordEntry is retrieved
             if (wordEntry != null) {
                 AppSettings.lastText = englishWord
-                englishTextView.text = wordEntry.englishWord
+                englishTextView.text = wordEntry.word
                 currentWordId = wordEntry.id
-                favourite = wordEntry.favourite
-                hindiTextView.text = wordEntry.hindiWord
+                isFavourite = wordEntry.favourite
+                hindiTextView.text = wordEntry.meaning
             }
 
 
@@ -738,75 +753,41 @@ class MainActivity : q_2(), b_2, TextWatcher, AdapterView.OnItemClickListener, T
 
 
     fun initAppUpdate() {
-        val updater = i_2()
-        updater.a = this
+        val updater = AppUpdateHelper()
+        updater.activity = this
         // The update component is built once per process under the class lock, and later calls
         // reuse it. The application context is preferred, and the activity is used only if that is
         // null.
-        val component: G1_2 = synchronized(g3.b_2::class.java) {
-            if (g3.b_2.a == null) {
-                val builder = X1.u_2(20, 0)
-                val appContext: Context? = applicationContext
-                builder.b = p_2(appContext ?: this, 8, 0)
-                g3.b_2.a = builder.J()
-            }
-            g3.b_2.a
-        }
-        val updateManager = (component.p as h3.c_2).a_6() as g3.e_2?
-        updater.b = updateManager
+        val updateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        updater.updateManager = updateManager
         val installListener = AppUpdateListener(updater)
-        updater.c = installListener
+        updater.installListener = installListener
         if (updateManager != null) {
-            updateManager.c(installListener)
+            updateManager.registerListener(installListener)
         }
 
         // Register the launcher for the update flow result
-        val activity = updater.a as l0.u_2
-        val contract = f.d_2()
-        val resultCallback = V0.p_2(2)
-        val registry = activity.t
-        // The counter makes every registration key unique, so repeated registrations never share a
-        // result slot.
-        val key = "activity_rq#" + activity.s.getAndIncrement()
-        val lifecycle = activity.d
         // Result launchers must be registered before the activity reaches STARTED. This works
         // because initAppUpdate is called from onCreate. Moving the call to onStart or later would
         // throw.
-        if (lifecycle.c.compareTo(androidx.lifecycle.l_2.STARTED) >= 0) {
-            throw IllegalStateException("LifecycleOwner " + activity
-                    + " is attempting to register while current state is " + lifecycle.c
-                    + ". LifecycleOwners must call register before they are STARTED.")
-        }
-        registry.d(key)
-        val lifecycleContainers = registry.c_4
-        // One lifecycle container per key. The observer is added to the lifecycle and also
-        // recorded in the container so that it can be removed later.
-        var container = lifecycleContainers[key] as e.g_2?
-        if (container == null) {
-            container = e.g_2(lifecycle)
-        }
-        val observer = e.d_2(registry, key, resultCallback, contract)
-        container.a.a(observer)
-        container.b.add(observer)
-        lifecycleContainers[key] = container
-        updater.d = e.e_2(registry, key, contract, 0)
+        updater.updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultContinuation(2))
         appUpdater = updater
 
-        // The success and failure listeners are attached to the task returned by each call to b().
+        // The success and failure listeners are attached to the task of each getAppUpdateInfo().
         // If the manager is null, neither listener is attached and no update check runs.
-        val infoManager = updater.b as g3.e_2?
+        val infoManager = updater.updateManager
         if (infoManager != null) {
-            val task = infoManager.b()
+            val task = infoManager.appUpdateInfo
             if (task != null) {
                 val onUpdateInfo = AppUpdateInfoCallback(updater, 2)
-                task.addOnSuccessListener(t_2(onUpdateInfo, 1))
+                task.addOnSuccessListener(onUpdateInfo)
             }
         }
-        val failureManager = updater.b as g3.e_2?
+        val failureManager = updater.updateManager
         if (failureManager != null) {
-            val task = failureManager.b()
+            val task = failureManager.appUpdateInfo
             if (task != null) {
-                task.addOnFailureListener(V0.p_2(1))
+                task.addOnFailureListener(ResultContinuation(1))
             }
         }
     }

@@ -22,14 +22,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.Aw;
 import com.google.android.gms.internal.ads.BK;
-import com.google.android.gms.internal.ads.Cw;
 import com.google.android.gms.internal.ads.Ze;
 import com.google.android.gms.internal.ads.w6;
 import com.google.android.gms.tasks.Tasks;
@@ -57,6 +56,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import listeners.ShowCompleteListener;
 
 import org.json.JSONException;
@@ -70,7 +71,7 @@ import remoteconfig.RemoteSettings;
  * The process-wide entry point. It installs MultiDex, configures the ads client and remote config,
  * and shows the app-open ad when the app returns to the foreground.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, q_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int DEFAULT_FLAG = 0;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -165,7 +166,7 @@ public final class MyApplication extends Application implements Application.Acti
         super.onCreate();
         AdsInitListener initListener = new AdsInitListener();
         AdsClient.getInstance().initialize(this, initListener);
-        List testDevices = Cw.L("YOUR_TEST_DEVICE_ID");
+        List testDevices = CollectionsKt.listOf("YOUR_TEST_DEVICE_ID");
         ArrayList deviceIds = new ArrayList<>();
         PersonalizationState state = PersonalizationState.DEFAULT;
         deviceIds.clear();
@@ -196,7 +197,7 @@ public final class MyApplication extends Application implements Application.Acti
         // it.
         registerActivityLifecycleCallbacks(this);
         AppRegistry.initialize(this);
-        F_2.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager();
         RemoteSettings remoteSettings = Aw.G();
         int[] intervals = ConfigFetcher.intervals;
@@ -296,7 +297,7 @@ public final class MyApplication extends Application implements Application.Acti
     /**
      * Needs an activity recorded by onActivityStarted; if none has been recorded, nothing happens.
      */
-    @A_2(k_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity currentActivity = this.currentActivity;
         if (currentActivity != null) {

@@ -1,9 +1,11 @@
 package welrario.english.assamese.dictionary;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-public class MyApplication_LifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
   public final MyApplication application;
 
   public MyApplication_LifecycleAdapter(MyApplication application) {
@@ -14,7 +16,8 @@ public class MyApplication_LifecycleAdapter {
    * Only ON_START reaches onMoveToForeground; onAny calls and every other event do nothing.
    * Without a logger, every ON_START calls it.
    */
-  public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  @Override
+  public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
       return;
@@ -22,12 +25,9 @@ public class MyApplication_LifecycleAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Record the call so the method runs only once per event
-        Integer calledMask = (Integer) logger.a.get("onMoveToForeground");
-        int mask = calledMask != null ? calledMask : 0;
         // The mask is written back before the check, so a repeat ON_START with the same logger
         // finds bit 1 set and returns.
-        boolean alreadyCalled = (mask & 1) != 0;
-        logger.a.put("onMoveToForeground", mask | 1);
+        boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
         if (alreadyCalled) {
           return;
         }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
@@ -46,15 +46,15 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar2);
         if (getSupportActionBar() != null) {
-            AppBar supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             BK.b(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            AppBar supportActionBar2 = getSupportActionBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             BK.b(supportActionBar2);
-            supportActionBar2.showHomeIndicator();
+            supportActionBar2.setHomeButtonEnabled(true);
         }
         // If the activity is already destroyed, the dispatcher adds nothing.
-        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        getBackDispatcher().addCallback(this, this.backCallback);
         View findViewById2 = findViewById(2131362495);
         BK.d(findViewById2, "findViewById(...)");
         this.webView = (WebView) findViewById2;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
@@ -41,14 +41,14 @@ public final class SettingsActivity extends BaseActivity {
         }
         setSupportActionBar(toolbar2);
         if (getSupportActionBar() != null) {
-            AppBar supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             BK.b(supportActionBar);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            AppBar supportActionBar2 = getSupportActionBar();
+            ActionBar supportActionBar2 = getSupportActionBar();
             BK.b(supportActionBar2);
-            supportActionBar2.showHomeIndicator();
+            supportActionBar2.setHomeButtonEnabled(true);
         }
-        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
+        getBackDispatcher().addCallback(this, this.backCallback);
         // This runs after setContentView because the replaced container must already be in that
         // layout. It uses the platform fragment manager.
         getFragmentManager().beginTransaction().replace(2131362025, new SettingsFragment(0)).commit();

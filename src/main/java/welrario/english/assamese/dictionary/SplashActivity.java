@@ -1,7 +1,7 @@
 package welrario.english.assamese.dictionary;
 
-import ads.LoadRequest;
-import ads.RequestOptions;
+import ads.AdRequest;
+import ads.AdRequestBuilder;
 
 import interstitial.FullScreenAd;
 
@@ -17,18 +17,18 @@ import android.os.Looper;
 import base.BaseActivity;
 
 public final class SplashActivity extends BaseActivity {
-    public static final int STABILITY;
+    public static final int INITIAL_STATE;
     public FullScreenAd consentHelper;
 
     static {
-        STABILITY = 0;
+        INITIAL_STATE = 0;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RequestOptions requestOptions = new RequestOptions();
-        LoadRequest request = new LoadRequest(requestOptions);
+        AdRequestBuilder requestOptions = new AdRequestBuilder();
+        AdRequest request = new AdRequest(requestOptions);
         String string = getResources().getString(2131951650);
         // The ad load starts before either splash path, so it runs while the splash is showing.
         FullScreenAd.load(this, string, request, new AdLoadCallback(this, 3));

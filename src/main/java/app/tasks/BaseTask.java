@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * A task of the app.
+ */
+public interface BaseTask {
+}

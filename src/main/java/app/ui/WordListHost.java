@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A screen that shows a WordListAdapter's rows and takes their clicks (Favorites, History).
+ */
+public interface WordListHost {
+}

@@ -1,0 +1,5 @@
+package back.dispatch;
+
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package disposal;
+
+/**
+ * Something that can be released.
+ */
+public interface Releasable {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * A source of data for a flow.
+ */
+public interface DataSource {
+}

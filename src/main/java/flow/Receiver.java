@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * What receives the results of a flow.
+ */
+public interface Receiver {
+}

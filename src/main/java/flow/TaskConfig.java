@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * The configuration of a task.
+ */
+public interface TaskConfig {
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * A stream channel.
+ */
+public interface Channel {
+}

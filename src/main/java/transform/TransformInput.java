@@ -1,0 +1,7 @@
+package transform;
+
+/**
+ * What a Transformer takes.
+ */
+public interface TransformInput {
+}

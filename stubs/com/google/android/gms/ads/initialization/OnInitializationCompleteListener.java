@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's listener for the end of the SDK's initialization.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
+}
