@@ -14,15 +14,25 @@ import android.window.SplashScreenView;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.internal.ads.Aw;
+
+import configbuild.SnapshotBuilder;
+import configstore.ConfigSnapshot;
+
 import app.ui.SplashExitListener;
 
 import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import remoteconfig.RemoteSettings;
 
 /**
  * Starts the app as its users do, with Robolectric as the host: the launcher's splash hands over
@@ -42,6 +52,21 @@ public class AppStart {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /**
+     * Sets remote-config values the way the app gets its values: put in its defaults, then a
+     * refresh. Keys and values alternate.
+     */
+    public static void config(String... keysAndValues) throws JSONException {
+        RemoteSettings settings = Aw.G();
+        SnapshotBuilder builder = ConfigSnapshot.newBuilder();
+        builder.defaults = new JSONObject(settings.defaultsCache.get().defaults.toString());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            builder.defaults.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        settings.defaultsCache.put(builder.build());
+        settings.refresh();
     }
 
     static void print(View view, String indent) {
