@@ -15,13 +15,18 @@ import loading.InterstitialAdLoadCallback;
 public class FullScreenAd {
     private FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        answer(new FullScreenAd(), adUnitId, loadCallback);
+    }
+
+    /** Answers a load on the main looper: with the ad for a non-empty unit id, else an error. */
+    public static void answer(final Object ad, String adUnitId, final InterstitialAdLoadCallback loadCallback) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (valid) {
-                    loadCallback.onAdLoaded(new FullScreenAd());
+                    loadCallback.onAdLoaded(ad);
                 } else {
                     loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
                 }

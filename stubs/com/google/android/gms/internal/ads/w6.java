@@ -4,12 +4,10 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import ads.AdRequest;
 import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import interstitial.FullScreenAd;
 import loading.InterstitialAdLoadCallback;
 
 public class w6 {
@@ -20,18 +18,8 @@ public class w6 {
 
     public final Callbacks b = new Callbacks();
 
-    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
-        final boolean valid = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (valid) {
-                    loadCallback.onAdLoaded(new w6());
-                } else {
-                    loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
-                }
-            }
-        });
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        FullScreenAd.answer(new w6(), adUnitId, loadCallback);
     }
 
     /** Shows the ad. */
