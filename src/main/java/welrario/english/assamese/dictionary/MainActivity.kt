@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 AppSettings.lastText = englishWord
                 englishTextView.text = wordEntry.word
                 currentWordId = wordEntry.id
-                isFavourite = wordEntry.favourite
+                this.isFavourite = wordEntry.favourite
                 hindiTextView.text = wordEntry.meaning
             }
 
