@@ -1,5 +1,6 @@
-// Stand-in for the User Messaging Platform's consent information: every update request succeeds,
-// and privacy options are not required unless a test says otherwise.
+// Stand-in for the User Messaging Platform's consent information: an update request succeeds
+// unless a test sets the error it fails with, and privacy options are not required unless a test
+// says otherwise.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -18,17 +19,23 @@ public class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    public FormError requestError;
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
         return privacyOptionsRequirementStatus;
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
-            final OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+            final OnConsentInfoUpdateSuccessListener onSuccess, final OnConsentInfoUpdateFailureListener onFailure) {
+        final FormError error = requestError;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                onSuccess.onConsentInfoUpdateSuccess();
+                if (error != null) {
+                    onFailure.onConsentInfoUpdateFailure(error);
+                } else {
+                    onSuccess.onConsentInfoUpdateSuccess();
+                }
             }
         });
     }

@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform's entry point: one consent information per process;
-// its forms show nothing and report "dismissed" with no error on the main looper.
+// its forms show nothing and report "dismissed" on the main looper, with the error a test sets
+// (none by default).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 public class UserMessagingPlatform {
     private static ConsentInformation consentInformation;
+    public static FormError formError;
 
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
@@ -26,10 +28,11 @@ public class UserMessagingPlatform {
     }
 
     private static void reportDismissed(final ConsentForm.OnConsentFormDismissedListener listener) {
+        final FormError error = formError;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onConsentFormDismissed(null);
+                listener.onConsentFormDismissed(error);
             }
         });
     }

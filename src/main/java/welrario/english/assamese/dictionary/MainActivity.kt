@@ -485,6 +485,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         tts!!.shutdown()
         AppSettings.lastText = ""
         bottomBannerAd?.destroy()
+        topBannerAd?.destroy()
         super.onDestroy()
     }
 
@@ -524,6 +525,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     override fun onPause() {
         bottomBannerAd?.pause()
+        topBannerAd?.pause()
         super.onPause()
     }
 
@@ -541,6 +543,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             e.printStackTrace()
         }
         bottomBannerAd?.resume()
+        topBannerAd?.resume()
     }
 
     override fun afterTextChanged(editable: Editable) {}
