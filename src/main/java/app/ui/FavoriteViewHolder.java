@@ -78,8 +78,11 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
         if (itemClickListener_2 != null) {
             BK.b(itemClickListener_2);
             // This may be RecyclerView.NO_POSITION (-1) while the adapter is updating. The value
-            // is used as a list index either way.
+            // then the click is ignored.
             int absoluteAdapterPosition = this.getAbsoluteAdapterPosition();
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             FavoriteActivity favoriteAct = (FavoriteActivity) itemClickListener_2;
             if (v.getId() == R.id.item_delete) {
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(favoriteAct, 2132017152);

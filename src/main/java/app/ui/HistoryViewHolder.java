@@ -86,6 +86,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             // The position is read at click time, so it reflects the row's current place in the
             // adapter.
             int absoluteAdapterPosition = getAbsoluteAdapterPosition();
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             HistoryActivity activity = (HistoryActivity) host2;
             // The delete icon opens a confirm dialog with a native ad in its custom layout. Any
             // other click opens the word.

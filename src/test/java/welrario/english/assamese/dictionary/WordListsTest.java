@@ -183,6 +183,24 @@ public class WordListsTest {
     }
 
     @Test
+    public void aRowTappedWhileItsListUpdatesHasNoPositionAndDoesNothing() {
+        MainActivity main = AppStart.start();
+        lookUp(main, "dog");
+        main.firstFab.performClick();
+        FavoriteActivity favorites = openFromDrawer(main, R.id.nav_favorite, FavoriteActivity.class);
+        View favourite = row(favorites.historyList, 0);
+        favorites.historyList.getAdapter().notifyDataSetChanged();
+        favourite.performClick();
+        assertNull(shadowOf(favorites).getNextStartedActivity());
+        HistoryActivity history = openFromDrawer(main, R.id.nav_history, HistoryActivity.class);
+        View recent = row(history.historyList, 0);
+        history.historyList.getAdapter().notifyDataSetChanged();
+        recent.findViewById(R.id.item_delete).performClick();
+        assertEquals(View.VISIBLE, history.adContainerView.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void openingAListTrimsTheRecentWordsPastTheThirtyFifth() {
         MainActivity main = AppStart.start();
         List<String> all = main.wordDao.searchWords("");
