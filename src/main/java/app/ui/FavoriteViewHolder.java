@@ -78,7 +78,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
         if (itemClickListener_2 != null) {
             BK.b(itemClickListener_2);
             // This may be RecyclerView.NO_POSITION (-1) while the adapter is updating. The value
-            // then the click is ignored.
+            // is then not used as a list index, and the click is ignored.
             int absoluteAdapterPosition = this.getAbsoluteAdapterPosition();
             if (absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                 return;
