@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.xmlpull.v1.XmlPullParser;
 
-/** Issue 8: ads and remote config, through the app as it starts and is used. */
+/** Ads and remote config, through the app as it starts and is used. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     static int logged(String tag, String msg) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9: consent, in-app update, rating prompt, promoted app and messaging, on the main screen. */
+/** Consent, in-app update, rating prompt, promoted app and messaging, on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentUpdateRatingTest {
     static final long DAY = 24L * 3600 * 1000;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the main screen's jobs, driven as a user drives them. */
+/** The main screen's jobs, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Before

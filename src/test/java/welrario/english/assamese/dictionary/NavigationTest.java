@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of issue 7: splash, drawer, language, back and Up, settings, privacy policy, share. */
+/** Splash, drawer, language, back and Up, settings, privacy policy, share. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
     static MenuItem item(MainActivity main, int id) {

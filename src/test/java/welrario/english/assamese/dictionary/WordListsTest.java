@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: favourites and history, driven as a user drives them. */
+/** Favourites and history, driven as a user drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class WordListsTest {
     @Before
