@@ -266,8 +266,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // The "test" tag shows the text row and skips the icon load entirely. Any other value
         // loads the promoted icon from the remote link.
-        if (
-                remoteConfig.getString("other_appicon_tag") == "test") {
+        if (remoteConfig.getString("other_appicon_tag") == "test") {
             llAppOtherMenuText.visibility = View.VISIBLE
             imgAppOtherImage.visibility = View.GONE
         } else {
