@@ -13,6 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
+import welrario.english.assamese.dictionary.R;
+
 /**
  * The in-app update of an activity: its update manager, the listener of the download's install
  * state and the launcher of the update flow.
@@ -27,7 +29,7 @@ public final class AppUpdateHelper {
      * Asks the user to finish a downloaded update; the action button runs the listener.
      */
     public static void showPrompt(AppUpdateHelper helper, BaseActivity context, String message, String action, UpdateDialogListener listener) {
-        AlertDialog dialog = new MaterialAlertDialogBuilder(context, 2132017152)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(context, R.style.DialogTheme)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(action, listener)

@@ -85,7 +85,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
             }
             FavoriteActivity favoriteAct = (FavoriteActivity) itemClickListener_2;
             if (v.getId() == R.id.item_delete) {
-                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(favoriteAct, 2132017152);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(favoriteAct, R.style.DialogTheme);
                 Resources resources = favoriteAct.getResources();
                 String string = resources.getString(R.string.are_you_sure);
                 dialogBuilder.setTitle(string);

@@ -26,6 +26,7 @@ import listeners.MultiCallback;
 
 import welrario.english.assamese.dictionary.HistoryActivity;
 import welrario.english.assamese.dictionary.MainActivity;
+import welrario.english.assamese.dictionary.R;
 
 import com.google.android.gms.internal.ads.Ab;
 import com.google.android.gms.internal.ads.BK;
@@ -93,13 +94,13 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             // The delete icon opens a confirm dialog with a native ad in its custom layout. Any
             // other click opens the word.
             if (v.getId() == 2131362044) {
-                MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(activity, 2132017152);
+                MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(activity, R.style.DialogTheme);
                 String title = activity.getResources().getString(2131951769);
                 materialBuilder.setTitle(title);
-                materialBuilder.setIcon(2131231035);
+                materialBuilder.setIcon(R.drawable.ic_action_delete);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 BK.d(layoutInflater, "getLayoutInflater(...)");
-                View inflate = layoutInflater.inflate(2131558477, null);
+                View inflate = layoutInflater.inflate(R.layout.ad_unified_1, null);
                 materialBuilder.setView(inflate);
                 materialBuilder.setCancelable(false);
 

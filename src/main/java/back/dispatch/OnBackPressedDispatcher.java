@@ -31,6 +31,7 @@ import welrario.english.assamese.dictionary.FavoriteActivity;
 import welrario.english.assamese.dictionary.HistoryActivity;
 import welrario.english.assamese.dictionary.MainActivity;
 import welrario.english.assamese.dictionary.PrivacyPolicyActivity;
+import welrario.english.assamese.dictionary.R;
 import welrario.english.assamese.dictionary.SettingsActivity;
 
 import listeners.MultiCallback;
@@ -171,12 +172,12 @@ public final class OnBackPressedDispatcher {
                             break;
                         }
                         // Exit dialog with a native ad in its custom view
-                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 2132017152);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DialogTheme);
                         String title = activity.getResources().getString(2131951969);
                         builder.setTitle(title);
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
                         BK.d(layoutInflater, "getLayoutInflater(...)");
-                        View dialogView = layoutInflater.inflate(2131558477, null);
+                        View dialogView = layoutInflater.inflate(R.layout.ad_unified_1, null);
                         builder.setView(dialogView);
                         // Not cancelable, so back or an outside touch does not dismiss it; only
                         // its buttons do.
@@ -225,7 +226,7 @@ public final class OnBackPressedDispatcher {
                         String negativeText = activity.getResources().getString(2131951736);
                         MainDialogClickListener negativeListener = new MainDialogClickListener(activity, 2);
                         builder.setNegativeButton(negativeText, negativeListener);
-                        builder.setPositiveButton(activity.getResources().getString(2131951774), new MainDialogClickListener(activity, 3));
+                        builder.setPositiveButton(activity.getResources().getString(R.string.exit), new MainDialogClickListener(activity, 3));
                         builder.create().show();
                         break;
                     }
